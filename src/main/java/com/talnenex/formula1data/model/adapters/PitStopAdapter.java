@@ -1,0 +1,49 @@
+package com.talnenex.formula1data.model.adapters;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.talnenex.formula1data.model.entities.PitStop;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Returns the pit stops of the first race only. The result is null when Races is absent or empty,
+ * or when that race has no PitStops.
+ */
+public class PitStopAdapter extends ErgastAdapter implements JsonDeserializer<List<PitStop>> {
+    private static final String TAG = PitStopAdapter.class.getSimpleName();
+
+    @Override
+    public List<PitStop> deserialize(JsonElement element, Type type, JsonDeserializationContext context) throws JsonParseException {
+        // We start with "data"->"MRData", which is an object
+        JsonObject data = getMrData(element, type, context);
+
+        // This is an array "Races", only the first one is used...
+        JsonObject seriesTableObject = data.getAsJsonObject("RaceTable");
+        JsonArray seriesData = seriesTableObject.getAsJsonArray("Races");
+
+        List<PitStop> pitStops = null;
+        if ((seriesData != null) && (seriesData.size() > 0)) {
+            // The cast throws if the first race entry is not a JSON object.
+            JsonObject raceObject = (JsonObject) seriesData.get(0);
+            JsonArray pitStopData = raceObject.getAsJsonArray("PitStops");
+            pitStops = new Gson().fromJson(pitStopData, getDataType());
+        }
+
+        return (pitStops);
+    }
+
+    @Override
+    public Type getDataType() {
+        Type type = new TypeToken<List<PitStop>>() {}.getType();
+
+        return (type);
+    }
+}
