@@ -13,6 +13,10 @@ public class FirebaseCrashlytics {
         return INSTANCE;
     }
 
+    public void setCustomKey(String key, String value) {
+        Log.i(TAG, "custom key " + key + " = " + value);
+    }
+
     public void recordException(Throwable throwable) {
         Log.w(TAG, "recorded exception", throwable);
     }

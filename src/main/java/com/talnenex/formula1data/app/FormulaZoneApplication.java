@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.multidex.MultiDex;
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -45,7 +47,7 @@ import net.danlew.android.joda.JodaTimeAndroid;
 /**
  * Process entry point. It also supplies network state and context to Model.
  */
-public class FormulaZoneApplication extends Application implements Model.ModelApplication {
+public class FormulaZoneApplication extends Application implements Model.ModelApplication, Configuration.Provider {
 
   private static final String TAG = FormulaZoneApplication.class.getSimpleName();
   /**
@@ -249,6 +251,16 @@ public class FormulaZoneApplication extends Application implements Model.ModelAp
         manager.createNotificationChannel(channel);
       }
     }
+  }
+
+  /**
+   * WorkManager initialises itself from this on first use, as no merged manifest runs its startup
+   * provider.
+   */
+  @NonNull
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
   }
 
   /**

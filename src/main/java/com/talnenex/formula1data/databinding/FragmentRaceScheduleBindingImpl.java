@@ -117,6 +117,11 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a setRaceCalendar arriving during

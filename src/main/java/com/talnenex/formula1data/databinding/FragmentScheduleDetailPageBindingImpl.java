@@ -121,6 +121,11 @@ public class FragmentScheduleDetailPageBindingImpl extends FragmentScheduleDetai
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change during the pass schedules

@@ -109,7 +109,7 @@ public abstract class ListitemCircuitRaceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListitemCircuitRaceBinding bind(@NonNull View view, Object bindingComponent) {
-        return ViewDataBinding.<com.talnenex.formula1data.databinding.ListitemCircuitRaceBinding>bind(
+        return (com.talnenex.formula1data.databinding.ListitemCircuitRaceBinding) ViewDataBinding.bind(
                 bindingComponent,
                 view,
                 R.layout.listitem_circuit_race

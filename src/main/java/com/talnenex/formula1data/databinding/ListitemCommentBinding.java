@@ -97,7 +97,7 @@ public abstract class ListitemCommentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListitemCommentBinding bind(@NonNull View view, Object bindingComponent) {
-        return ViewDataBinding.<com.talnenex.formula1data.databinding.ListitemCommentBinding>bind(
+        return (com.talnenex.formula1data.databinding.ListitemCommentBinding) ViewDataBinding.bind(
                 bindingComponent,
                 view,
                 R.layout.listitem_comment

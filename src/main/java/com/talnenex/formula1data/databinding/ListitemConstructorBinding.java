@@ -107,7 +107,7 @@ public abstract class ListitemConstructorBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListitemConstructorBinding bind(@NonNull View view, Object bindingComponent) {
-        return ViewDataBinding.<com.talnenex.formula1data.databinding.ListitemConstructorBinding>bind(
+        return (com.talnenex.formula1data.databinding.ListitemConstructorBinding) ViewDataBinding.bind(
                 bindingComponent,
                 view,
                 R.layout.listitem_constructor

@@ -105,7 +105,7 @@ public abstract class ListitemConstructorRaceBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListitemConstructorRaceBinding bind(@NonNull View view, Object bindingComponent) {
-        return ViewDataBinding.<com.talnenex.formula1data.databinding.ListitemConstructorRaceBinding>bind(
+        return (com.talnenex.formula1data.databinding.ListitemConstructorRaceBinding) ViewDataBinding.bind(
                 bindingComponent,
                 view,
                 R.layout.listitem_constructor_race

@@ -102,7 +102,7 @@ public abstract class ListitemConstructorRaceDriverBinding extends ViewDataBindi
     ) {
         // Binds through the given component; the view must come from the constructor race driver
         // layout.
-        return ViewDataBinding.<com.talnenex.formula1data.databinding.ListitemConstructorRaceDriverBinding>bind(
+        return (com.talnenex.formula1data.databinding.ListitemConstructorRaceDriverBinding) ViewDataBinding.bind(
                 bindingComponent,
                 view,
                 R.layout.listitem_constructor_race_driver

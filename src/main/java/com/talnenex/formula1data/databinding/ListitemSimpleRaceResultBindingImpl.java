@@ -97,6 +97,11 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copying and clearing the flags under the lock means a setter called during this pass
         // schedules another pass instead of being lost.

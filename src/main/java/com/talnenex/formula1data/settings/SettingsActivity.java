@@ -37,9 +37,11 @@ public class SettingsActivity extends BaseActivity implements SettingsFragment.S
         // notificationSettingChanged reads the current toggles through these preferences.
         preferences = FormulaZoneApplication.get(this).getPreferences();
 
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, new SettingsFragment())
-                .commit();
+        if (savedInstanceBundle == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, new SettingsFragment())
+                    .commit();
+        }
     }
 
     @Override

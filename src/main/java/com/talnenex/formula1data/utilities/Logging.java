@@ -19,6 +19,8 @@ public enum Logging {
     private SimpleDateFormat sdf = new SimpleDateFormat("dd/MM HH:mm", Locale.US);
 
     public void init(Context context) {
+        this.context = context.getApplicationContext();
+        this.prefs = this.context.getSharedPreferences(LOG_PREF_KEY, Context.MODE_PRIVATE);
     }
 
     /**

@@ -138,6 +138,7 @@ public class NewsTabFragment extends BaseFragment implements NewsTabMvp.View, Ne
 
     @Override public void displayNewsItemsError() {
         Log.e(TAG, "Error getting news items");
+        binding.refresh.setRefreshing(false);
         binding.lastUpdate.setText(R.string.data_error);
         recyclerView.setVisibility(View.GONE);
     }

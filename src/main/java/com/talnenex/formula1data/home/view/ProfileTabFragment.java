@@ -45,6 +45,7 @@ public class ProfileTabFragment extends Fragment {
         FragmentProfileTabBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_tab, container, false);
         binding.settings.setOnClickListener(settingsClicked);
         binding.feedback.setOnClickListener(feedbackClicked);
+        binding.log.setOnClickListener(logClicked);
         String version = ViewUtils.getAppVersion(getContext());
         // When no version can be read, the version line is hidden instead of showing an empty
         // label.

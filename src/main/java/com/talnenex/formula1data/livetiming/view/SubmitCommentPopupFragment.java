@@ -45,6 +45,7 @@ public class SubmitCommentPopupFragment extends DialogFragment implements LiveTi
     SubmitCommentPopupFragment fragment = new SubmitCommentPopupFragment();
     Bundle args = new Bundle();
     args.putString(ARG_SESSION_NAME, sessionName);
+    fragment.setArguments(args);
     fragment.setStyle(STYLE_NO_FRAME, android.R.style.Theme_Dialog);
     return fragment;
   }

@@ -59,6 +59,7 @@ public class CircuitModel extends BaseModel {
                         @Override
                         public void onError(Throwable e) {
                             Log.e(TAG, "getCircuit error: ", e);
+                            callback.onError(e);
                         }
 
                         @Override

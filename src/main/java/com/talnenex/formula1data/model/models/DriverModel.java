@@ -201,7 +201,9 @@ public class DriverModel {
                             public void onNext(List<StandingsList> standingsList) {
                                 Log.d(TAG, "getSeasons onNext: " + standingsList);
                                 // Only the first StandingsList of each response is passed on.
-                                callback.onComplete(standingsList.get(0));
+                                if(!standingsList.isEmpty()) {
+                                    callback.onComplete(standingsList.get(0));
+                                }
                             }
                         });
     }

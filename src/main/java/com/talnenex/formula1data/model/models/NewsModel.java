@@ -13,6 +13,7 @@ import com.talnenex.formula1data.model.db.entities.NewsItemTable;
 import com.talnenex.formula1data.model.db.translators.NewsItemTranslator;
 import com.talnenex.formula1data.model.entities.NewsItem;
 import com.talnenex.formula1data.model.models.common.ModelListCallback;
+import com.talnenex.formula1data.model.services.ServiceFactory;
 
 import java.io.IOException;
 import java.net.URL;
@@ -49,7 +50,7 @@ public class NewsModel {
                 .flatMap(source ->
                     Observable.<Feed>create(subscriber -> {
                         try {
-                            Feed parse = EarlParser.parseOrThrow(new URL(source).openConnection().getInputStream(), 5);
+                            Feed parse = EarlParser.parseOrThrow(new URL(ServiceFactory.serverUrl(source)).openConnection().getInputStream(), 5);
                             subscriber.onNext(parse);
                             subscriber.onCompleted();
                         } catch(IOException | DataFormatException | XmlPullParserException xpe) {

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -58,6 +59,20 @@ public class ServiceFactory {
         return service;
     }
 
+    /**
+     * With the system property formula1data.server set to a base URL (e.g. http://127.0.0.1:8089),
+     * returns url with its scheme, host and port replaced by the property's, path and query kept.
+     * Without it, returns url unchanged.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("formula1data.server");
+        if (server == null) {
+            return url;
+        }
+        HttpUrl serverUrl = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(serverUrl.scheme()).host(serverUrl.host()).port(serverUrl.port()).build().toString();
+    }
+
     private static OkHttpClient getClient(Interceptor serviceInterceptor) {
         // The cache lives in an "http" folder under Model's cache directory and is capped at
         // CACHE_SIZE.
@@ -68,6 +83,7 @@ public class ServiceFactory {
         // Cache-Control rewrite is what the cache stores. The offline interceptor runs before the
         // cache, so the cache sees its only-if-cached header.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(serverUrl(chain.request().url().toString())).build()))
                 .cache(cache)
                 .addNetworkInterceptor(new ResponseCacheInterceptor())
                 .addInterceptor(new OfflineResponseCacheInterceptor());

@@ -1,0 +1,25 @@
+// Stand-in for Realm's io.realm.RealmResults (Realm can't run on the JVM): the objects a query
+// found, as a read-only list taken when the query ran.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public class RealmResults<E extends RealmObject> extends AbstractList<E> {
+
+    private final List<E> objects;
+
+    RealmResults(List<E> objects) {
+        this.objects = objects;
+    }
+
+    @Override
+    public E get(int location) {
+        return objects.get(location);
+    }
+
+    @Override
+    public int size() {
+        return objects.size();
+    }
+}
