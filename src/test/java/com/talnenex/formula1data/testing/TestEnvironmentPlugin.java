@@ -9,16 +9,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Runs before each test's Application is created. It starts the stand-in server once and sets the
+ * property that points the app at it.
+ *
  * Robolectric keeps statics from test to test but builds a new Application for each: WorkManager's
  * instances are set aside before each Application starts, so its onCreate gets a WorkManager of its
  * own. The old ones stay referenced: closing them makes their late tasks throw.
  */
-public class ResetWorkManagerPlugin implements TestEnvironmentLifecyclePlugin {
+public class TestEnvironmentPlugin implements TestEnvironmentLifecyclePlugin {
 
     private static final List<Object> OLD_INSTANCES = new ArrayList<>();
 
     @Override
     public void onSetupApplicationState() {
+        // The app reads the server's address as it starts: the server runs before any Application.
+        Running.server();
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             try {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);
