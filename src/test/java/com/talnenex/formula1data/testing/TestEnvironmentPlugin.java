@@ -2,6 +2,8 @@ package com.talnenex.formula1data.testing;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.talnenex.formula1data.model.Model;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -10,7 +12,7 @@ import java.util.List;
 
 /**
  * Runs before each test's Application is created. It starts the stand-in server once and sets the
- * property that points the app at it.
+ * property that points the app at it, and lets the Model singleton take the new Application.
  *
  * Robolectric keeps statics from test to test but builds a new Application for each: WorkManager's
  * instances are set aside before each Application starts, so its onCreate gets a WorkManager of its
@@ -24,6 +26,14 @@ public class TestEnvironmentPlugin implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         // The app reads the server's address as it starts: the server runs before any Application.
         Running.server();
+        // The Model singleton takes one Application per process: each test's Application is a new one.
+        try {
+            Field application = Model.class.getDeclaredField("application");
+            application.setAccessible(true);
+            application.set(Model.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             try {
                 Field field = WorkManagerImpl.class.getDeclaredField(name);

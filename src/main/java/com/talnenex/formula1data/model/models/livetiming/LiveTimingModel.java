@@ -54,7 +54,6 @@ public class LiveTimingModel extends BaseModel {
     private static final String COMMENTS = "comments";
     private static final String OUT = "out";
 
-    private final Firebase database;
     private final LiveTimingService service;
     private volatile List<DriverPositionHead> driverHeads;
 
@@ -66,7 +65,6 @@ public class LiveTimingModel extends BaseModel {
     }
 
     public LiveTimingModel() {
-        database = new Firebase(ServiceFactory.serverUrl(BuildConfig.FORMULA_ZONE_ENDPOINT + BuildConfig.FIREBASE_API_VERSION));
         service = ServiceFactory.createRetrofitService(LiveTimingService.class,
                 "http://formulazone.example/", gsonDecoder());
     }
@@ -77,7 +75,7 @@ public class LiveTimingModel extends BaseModel {
      */
     public void registerTiming(final SessionName sessionName, final ResultsListener listener) {
         unregister(timingRegistrations.remove(listener));
-        final Registration registration = new Registration(database.child(TIMING).child(sessionName.toString()));
+        final Registration registration = new Registration(database().child(TIMING).child(sessionName.toString()));
         registration.valueListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -144,7 +142,7 @@ public class LiveTimingModel extends BaseModel {
      */
     public void registerComments(String sessionName, final ResultsListener listener) {
         unregister(commentRegistrations.remove(listener));
-        Registration registration = new Registration(database.child(COMMENTS).child(sessionName));
+        Registration registration = new Registration(database().child(COMMENTS).child(sessionName));
         registration.valueListener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -182,12 +180,20 @@ public class LiveTimingModel extends BaseModel {
         value.put("comment", comment);
         value.put("time", new SimpleDateFormat("HH:mm", Locale.US).format(new Date()));
         value.put("user", user);
-        database.child(COMMENTS).child(sessionName).push().setValue(value, (firebaseError, firebase) -> {
+        database().child(COMMENTS).child(sessionName).push().setValue(value, (firebaseError, firebase) -> {
             if (firebaseError != null) {
                 Log.e(TAG, "submitComment error: " + firebaseError.getMessage());
             }
             callback.onCommentSubmitted(firebaseError == null);
         });
+    }
+
+    /**
+     * The database's root, read at each use, as ServiceFactory points each request at the server
+     * set when it is made.
+     */
+    private static Firebase database() {
+        return new Firebase(ServiceFactory.serverUrl(BuildConfig.FORMULA_ZONE_ENDPOINT + BuildConfig.FIREBASE_API_VERSION));
     }
 
     private void unregister(Registration registration) {

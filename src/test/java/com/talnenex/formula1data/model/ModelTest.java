@@ -1,0 +1,96 @@
+package com.talnenex.formula1data.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talnenex.formula1data.model.entities.DriverStanding;
+import com.talnenex.formula1data.model.entities.NewsItem;
+import com.talnenex.formula1data.model.entities.Race;
+import com.talnenex.formula1data.model.entities.RaceCalendar;
+import com.talnenex.formula1data.model.entities.Weather;
+import com.talnenex.formula1data.model.models.common.ModelCallback;
+import com.talnenex.formula1data.model.models.common.ModelListCallback;
+import com.talnenex.formula1data.testing.Running;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * The models as the screens call them, answered by the stand-in server that the setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModelTest {
+
+    @Test
+    public void yearZeroMeansTheLastRace() {
+        Race last = one(callback -> Model.resultModel().getResult(0, 0, callback));
+        assertEquals("Abu Dhabi Grand Prix", last.getRaceName());
+        Race second = one(callback -> Model.resultModel().getResult(2026, 2, callback));
+        assertEquals("Bahrain Grand Prix", second.getRaceName());
+    }
+
+    @Test
+    public void yearZeroMeansTheCurrentSeasonsStandings() {
+        List<DriverStanding> current = list(callback -> Model.standingsModel().getDriverStandings(0, callback));
+        assertEquals("Oliver Marsh", current.get(0).getName());
+        assertEquals(140f, current.get(0).getPoints(), 0f);
+        List<DriverStanding> season2024 = list(callback -> Model.standingsModel().getDriverStandings(2024, callback));
+        assertEquals("Thomas Whitfield", season2024.get(0).getName());
+    }
+
+    @Test
+    public void calendarForecastAndNewsComeFromTheServer() {
+        RaceCalendar next = one(callback -> Model.calendarModel().getNextRace(callback));
+        assertEquals("Australian Grand Prix", next.getRaceName());
+
+        List<Weather> forecast = list(callback -> Model.weatherModel().getForecast(-37.85f, 144.97f, callback));
+        assertTrue(forecast.size() > 8);
+        assertTrue(forecast.get(0).formatTemperature().endsWith("°C"));
+
+        List<NewsItem> news = list(callback -> Model.newsModel().readRss(callback));
+        // Five items from each of the two feeds.
+        assertEquals(10, news.size());
+    }
+
+    private static <T> T one(Consumer<ModelCallback<T>> call) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        call.accept(new ModelCallback<T>() {
+            @Override public void onComplete(T object) {
+                answer.set(object);
+            }
+
+            @Override public void onError(Throwable t) {
+                answer.set(t);
+            }
+        });
+        return answerOf(answer);
+    }
+
+    private static <T> List<T> list(Consumer<ModelListCallback<T>> call) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        call.accept(new ModelListCallback<T>() {
+            @Override public void onComplete(List<T> list) {
+                answer.set(list);
+            }
+
+            @Override public void onError(Throwable t) {
+                answer.set(t);
+            }
+        });
+        return answerOf(answer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T answerOf(AtomicReference<Object> answer) {
+        Running.idleUntil("the model's answer", () -> answer.get() != null);
+        if (answer.get() instanceof Throwable) {
+            throw new AssertionError("the model failed", (Throwable) answer.get());
+        }
+        return (T) answer.get();
+    }
+}
