@@ -1,5 +1,6 @@
 package com.talnenex.formula1data.fragments;
 
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public class WebViewFragment extends Fragment implements WebOfflineCache.CacheLo
         webView.setWebViewClient ( new WebViewLoader() );
         if ( url != null ) {
             url = url.replace ( "http://", "https://" );
-            webView.loadUrl ( url );
+            webView.loadUrl ( ServiceFactory.serverUrl ( url ) );
         } else if ( cacheId != null ) {
             // A cache miss is reported back through pageNotAvailable on this fragment.
             WebOfflineCache cache = new WebOfflineCache ( getContext() );

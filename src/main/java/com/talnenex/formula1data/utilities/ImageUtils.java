@@ -1,5 +1,6 @@
 package com.talnenex.formula1data.utilities;
 
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -17,7 +18,7 @@ public class ImageUtils {
             return;
         }
         String url = imageUrl.replace("http://", "https://");
-        Glide.with(view.getContext()).load(url).into(view);
+        Glide.with(view.getContext()).load(ServiceFactory.serverUrl(url)).into(view);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talnenex.formula1data.webcache;
 
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -59,7 +60,7 @@ public class WebOfflineCache {
         // another cache before the previous page finishes replaces that client, and only the
         // newest listener is called.
         webView.setWebViewClient(new CacheWebClient(id, listener));
-        webView.loadUrl(url);
+        webView.loadUrl(ServiceFactory.serverUrl(url));
     }
 
     public void removeWebPage(String id) {

@@ -1,5 +1,6 @@
 package com.talnenex.formula1data.widgets;
 
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -71,7 +72,7 @@ public class DriverPositionHeadView extends LinearLayout {
 
         binding.setDriver(driver);
         Glide.with(getContext())
-                .load(driver.getImageUrl())
+                .load(ServiceFactory.serverUrl(driver.getImageUrl()))
                 .transform(new ProfileImageCropper(getContext(), driver.getImageCropX(), driver.getImageCropY()))
                 .into(binding.image);
     }

@@ -66,7 +66,7 @@ public class ServiceFactory {
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("formula1data.server");
-        if (server == null) {
+        if (server == null || url == null) {
             return url;
         }
         HttpUrl serverUrl = HttpUrl.get(server);
