@@ -115,7 +115,7 @@ public class SeasonRacesFragment extends BaseFragment implements SeasonRacesMvp.
         // On failure, hide the list and show a message in its place.
         binding.recyclerView.setVisibility(View.GONE);
         binding.noDataText.setVisibility(View.VISIBLE);
-        binding.noDataText.setText(R.string.driver_list_error);
+        binding.noDataText.setText(R.string.data_error);
     }
 
     @Override
