@@ -109,8 +109,13 @@ public class CircuitDetailFragment extends BaseFragment implements CircuitDetail
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        getActionBar().setTitle(R.string.circuit_title);
+        displayTitle();
 
+    }
+
+    @Override
+    public void displayTitle() {
+        getActionBar().setTitle(R.string.circuit_title);
     }
 
     /**

@@ -79,7 +79,10 @@ public class ConstructorDetailPresenter implements ConstructorDetailMvp.Presente
         Model.constructorModel().getSeasons(constructorId, seasons, new ModelCallback<StandingsList>() {
             @Override
             public void onComplete(StandingsList result) {
-                view.addSeason(result);
+                // An empty season list completes with null, which is skipped.
+                if (result != null) {
+                    view.addSeason(result);
+                }
             }
 
             @Override
