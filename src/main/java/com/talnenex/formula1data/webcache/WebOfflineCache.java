@@ -3,6 +3,7 @@ package com.talnenex.formula1data.webcache;
 import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.webkit.WebResourceError;
@@ -84,7 +85,7 @@ public class WebOfflineCache {
 
         String data = readCachedFile(file);
         if (data != null) {
-            webView.getSettings().setJavaScriptEnabled(true);
+            wv.getSettings().setJavaScriptEnabled(true);
             wv.loadDataWithBaseURL("file://" + file.getAbsolutePath(), data, "multipart/related", "UTF-8", null);
         } else {
             listener.pageNotAvailable(id);
@@ -128,8 +129,8 @@ public class WebOfflineCache {
     }
 
     private File getPageFilename(String id) {
-        // The id is used unchanged as part of a file name.
-        return new File(filesDir + File.separator + id + ".mht");
+        // The id is a feed guid, often a URL: encoded, its slashes and colons can't split the path.
+        return new File(filesDir + File.separator + Uri.encode(id) + ".mht");
     }
 
 
