@@ -62,11 +62,11 @@ public class ServiceFactory {
     /**
      * With the system property formula1data.server set to a base URL (e.g. http://127.0.0.1:8089),
      * returns url with its scheme, host and port replaced by the property's, path and query kept.
-     * Without it, returns url unchanged.
+     * Without it, or when url is no http(s) URL (e.g. empty), returns url unchanged.
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("formula1data.server");
-        if (server == null || url == null) {
+        if (server == null || url == null || HttpUrl.parse(url) == null) {
             return url;
         }
         HttpUrl serverUrl = HttpUrl.get(server);
