@@ -1,6 +1,5 @@
 package com.talnenex.formula1data.fragments;
 
-import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.databinding.WebViewBinding;
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import com.talnenex.formula1data.webcache.WebOfflineCache;
 
 /**

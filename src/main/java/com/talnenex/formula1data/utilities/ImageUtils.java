@@ -1,6 +1,5 @@
 package com.talnenex.formula1data.utilities;
 
-import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -8,6 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.talnenex.formula1data.model.services.ServiceFactory;
 
 public class ImageUtils {
     private static final String TAG = ImageUtils.class.getSimpleName();

@@ -1,6 +1,5 @@
 package com.talnenex.formula1data.webcache;
 
-import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -10,6 +9,8 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import com.talnenex.formula1data.model.services.ServiceFactory;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,6 +1,5 @@
 package com.talnenex.formula1data.widgets;
 
-import com.talnenex.formula1data.model.services.ServiceFactory;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.databinding.DriverPositionHeadViewBinding;
 import com.talnenex.formula1data.model.entities.DriverPositionHead;
+import com.talnenex.formula1data.model.services.ServiceFactory;
 import com.talnenex.formula1data.utilities.ProfileImageCropper;
 
 /**
