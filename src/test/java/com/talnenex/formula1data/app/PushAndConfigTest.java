@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -25,6 +23,7 @@ import com.talnenex.formula1data.livetiming.view.SubmitCommentPopupFragment;
 import com.talnenex.formula1data.messaging.FormulaZoneMessagingService;
 import com.talnenex.formula1data.schedule.RaceScheduleActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 import com.talnenex.formula1data.widgets.SessionTimeView;
 
 import org.junit.After;
@@ -62,9 +61,9 @@ public class PushAndConfigTest {
         Robolectric.setupService(FormulaZoneMessagingService.class).onNewToken("token-of-this-device");
 
         LiveTimingFragment timing = liveTiming(openSchedule());
-        child(timing.getChildFragmentManager(), LiveTimingCommentsPageFragment.class).getView().findViewById(R.id.submit).performClick();
-        Running.idleUntil("the popup", () -> child(timing.getChildFragmentManager(), SubmitCommentPopupFragment.class) != null);
-        Dialog popup = ((DialogFragment) child(timing.getChildFragmentManager(), SubmitCommentPopupFragment.class)).getDialog();
+        Screens.child(timing.getChildFragmentManager(), LiveTimingCommentsPageFragment.class).getView().findViewById(R.id.submit).performClick();
+        Running.idleUntil("the popup", () -> Screens.child(timing.getChildFragmentManager(), SubmitCommentPopupFragment.class) != null);
+        Dialog popup = ((DialogFragment) Screens.child(timing.getChildFragmentManager(), SubmitCommentPopupFragment.class)).getDialog();
         ((EditText) popup.findViewById(R.id.username)).setText("tifosi77");
         ((EditText) popup.findViewById(R.id.comment)).setText("Token check from the push test");
         popup.findViewById(R.id.submit).performClick();
@@ -123,18 +122,9 @@ public class PushAndConfigTest {
     /** The schedule's race session, which is running. */
     private static LiveTimingFragment liveTiming(RaceScheduleActivity schedule) {
         schedule.findViewById(R.id.session_race).performClick();
-        Running.idleUntil("live timing", () -> child(schedule.getSupportFragmentManager(), LiveTimingFragment.class) != null
-                && child(schedule.getSupportFragmentManager(), LiveTimingFragment.class).getView() != null);
-        return (LiveTimingFragment) child(schedule.getSupportFragmentManager(), LiveTimingFragment.class);
-    }
-
-    private static Fragment child(FragmentManager fragments, Class<?> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        return null;
+        Running.idleUntil("live timing", () -> Screens.child(schedule.getSupportFragmentManager(), LiveTimingFragment.class) != null
+                && Screens.child(schedule.getSupportFragmentManager(), LiveTimingFragment.class).getView() != null);
+        return (LiveTimingFragment) Screens.child(schedule.getSupportFragmentManager(), LiveTimingFragment.class);
     }
 
     /** Looks for the comment in the server's database; keeps its path and JSON in saved. */

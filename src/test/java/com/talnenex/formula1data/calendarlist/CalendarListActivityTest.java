@@ -8,12 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
 import java.time.Instant;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,32 +56,28 @@ public class CalendarListActivityTest {
         assertEquals(View.GONE, list.getChildAt(4).findViewById(R.id.completed).getVisibility());
 
         list.getChildAt(0).performClick();
-        Running.idleUntil("the result", () -> shown(calendar, "RaceResultFragment").contains("Sem Bakker"));
-        String result = shown(calendar, "RaceResultFragment");
+        Running.idleUntil("the result", () -> Screens.fragmentTexts(calendar, "RaceResultFragment").contains("Sem Bakker"));
+        String result = Screens.fragmentTexts(calendar, "RaceResultFragment");
         assertTrue(result, result.startsWith("Australian Grand Prix\nMar 8, 2026\nRound 1\n"));
         calendar.onBackPressed();
         assertEquals("2026 calendar", calendar.getSupportActionBar().getTitle().toString());
 
         list.getChildAt(4).performClick();
-        Running.idleUntil("the schedule", () -> shown(calendar, "RaceScheduleFragment").contains("Race\n13:00"));
-        String schedule = shown(calendar, "RaceScheduleFragment");
+        Running.idleUntil("the schedule", () -> Screens.fragmentTexts(calendar, "RaceScheduleFragment").contains("Race\n13:00"));
+        String schedule = Screens.fragmentTexts(calendar, "RaceScheduleFragment");
         assertTrue(schedule, schedule.startsWith("Italy\n04  - 06 September\nRound 5\nAutodromo Nazionale di Monza\n"));
     }
 
     @Test
     public void whenTheServerFailsTheCalendarShowsTheError() throws Exception {
         Intent intent = fromHome();
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
+        Running.withSilentServer(() -> {
             CalendarListActivity calendar = Robolectric.buildActivity(CalendarListActivity.class, intent).setup().get();
             View error = calendar.findViewById(R.id.error_layout);
             Running.idleUntil("the error", () -> error.getVisibility() == View.VISIBLE);
             assertEquals("The data could not be loaded.\n", Running.texts(error));
             assertEquals(View.GONE, calendar.findViewById(R.id.recycler_view).getVisibility());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     /** The intent of the current-season tab's calendar link. */
@@ -90,10 +85,5 @@ public class CalendarListActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.calendar_layout).performClick();
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    static String shown(CalendarListActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null && fragment.getView() != null ? Running.texts(fragment.getView()) : "";
     }
 }

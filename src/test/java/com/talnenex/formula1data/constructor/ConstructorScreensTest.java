@@ -4,38 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.fragments.WebViewFragment;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.model.entities.PreSeason;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,24 +39,24 @@ public class ConstructorScreensTest {
 
     @Test
     public void thisSeasonListOpensTheConstructorWithSummarySeasonsRacesAndWiki() throws Exception {
-        AppCompatActivity list = fromHistory("This season");
+        AppCompatActivity list = Screens.fromHistory("Constructors", "This season");
         assertEquals("Constructors: 2026", list.getSupportActionBar().getTitle().toString());
         assertEquals("Alpine F1 Team\nAston Martin\nFerrari\nMcLaren\nMercedes\nRed Bull\n", Running.texts(list.findViewById(R.id.recycler_view)));
 
-        tap(list.findViewById(R.id.recycler_view), "Mercedes");
+        Screens.tap(list.findViewById(R.id.recycler_view), "Mercedes");
         Fragment detail = detail(list, 3);
         assertEquals("Constructor", list.getSupportActionBar().getTitle().toString());
         assertTrue(Running.texts(detail.getView()).startsWith("Mercedes\nGerman\n"));
-        assertTrue(Running.texts(page(detail, ConstructorSummaryPageFragment.class)).contains("Australian Grand Prix\nMar 24, 2024\n"
+        assertTrue(Running.texts(Screens.page(detail, ConstructorSummaryPageFragment.class)).contains("Australian Grand Prix\nMar 24, 2024\n"
                 + "Latest race\nAbu Dhabi Grand Prix\nNov 29, 2026\nRaces\n15\nWins\n5\nPodiums\n14\nPole positions\n6\n"
                 + "Points\n367\nChampionships\n1\nChampionship years\n2026\n"));
-        Running.idleUntil("the season drivers", () -> Running.texts(page(detail, ConstructorSeasonsPageFragment.class)).contains("Marsh"));
-        String seasons = Running.texts(page(detail, ConstructorSeasonsPageFragment.class));
+        Running.idleUntil("the season drivers", () -> Running.texts(Screens.page(detail, ConstructorSeasonsPageFragment.class)).contains("Marsh"));
+        String seasons = Running.texts(Screens.page(detail, ConstructorSeasonsPageFragment.class));
         assertTrue(seasons, seasons.startsWith("2024\n3\n79 pts\n0 wins\nLukas Keller/Oliver Marsh\n2025\n"));
-        View races = page(detail, ConstructorRacesPageFragment.class);
-        assertEquals(15, rows(races.findViewById(R.id.recycler_view)));
+        View races = Screens.page(detail, ConstructorRacesPageFragment.class);
+        assertEquals(15, Screens.rows(races.findViewById(R.id.recycler_view)));
         assertTrue(Running.texts(races), Running.texts(races).startsWith("Australia\nMar 24, 2024\n"));
-        WebView wiki = page(detail, WebViewFragment.class).findViewById(R.id.web_view);
+        WebView wiki = Screens.page(detail, WebViewFragment.class).findViewById(R.id.web_view);
         assertEquals(Running.server().baseUrl() + "/wiki/Mercedes-Benz_in_Formula_One", shadowOf(wiki).getLastLoadedUrl());
     }
 
@@ -76,33 +67,33 @@ public class ConstructorScreensTest {
         assertEquals("Constructor", activity.getSupportActionBar().getTitle().toString());
         assertTrue(Running.texts(detail.getView()).startsWith("Ferrari\nItalian\n"));
 
-        tap(page(detail, ConstructorSeasonsPageFragment.class), "2025");
+        Screens.tap(Screens.page(detail, ConstructorSeasonsPageFragment.class), "2025");
         assertEquals("2025 standings", activity.getSupportActionBar().getTitle().toString());
         activity.onBackPressed();
         assertEquals("Constructor", activity.getSupportActionBar().getTitle().toString());
 
-        tap(page(detail, ConstructorRacesPageFragment.class), "Australia");
+        Screens.tap(Screens.page(detail, ConstructorRacesPageFragment.class), "Australia");
         assertEquals("Race result", activity.getSupportActionBar().getTitle().toString());
         Running.idleUntil("the race result", () -> Running.texts(activity.findViewById(R.id.container)).contains("Australian Grand Prix"));
     }
 
     @Test
     public void anotherSeasonFromTheSeasonChooser() throws Exception {
-        AppCompatActivity list = fromHistory("Other seasons", "2024");
+        AppCompatActivity list = Screens.fromHistory("Constructors", "Other seasons", "2024");
         assertEquals("Constructors: 2024", list.getSupportActionBar().getTitle().toString());
         assertTrue(Running.texts(list.findViewById(R.id.recycler_view)).endsWith("Red Bull\nWilliams\n"));
     }
 
     @Test
     public void allConstructors() throws Exception {
-        AppCompatActivity list = fromHistory("All");
+        AppCompatActivity list = Screens.fromHistory("Constructors", "All");
         assertEquals("Constructors: All", list.getSupportActionBar().getTitle().toString());
-        assertEquals(7, rows(list.findViewById(R.id.recycler_view)));
+        assertEquals(7, Screens.rows(list.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void byCountryFromTheNationChooser() throws Exception {
-        AppCompatActivity list = fromHistory("By country", "British");
+        AppCompatActivity list = Screens.fromHistory("Constructors", "By country", "British");
         assertEquals("Constructors: British", list.getSupportActionBar().getTitle().toString());
         assertEquals("Aston Martin\nMcLaren\nWilliams\n", Running.texts(list.findViewById(R.id.recycler_view)));
     }
@@ -113,149 +104,56 @@ public class ConstructorScreensTest {
         ConstructorDetailFragment detail = (ConstructorDetailFragment) detail(activity, 2);
         detail.displayConstructorResults(new ArrayList<>());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, rows(page(detail, ConstructorSeasonsPageFragment.class).findViewById(R.id.recycler_view)));
+        assertEquals(2, Screens.rows(Screens.page(detail, ConstructorSeasonsPageFragment.class).findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void secondVisitAnswersFromRealm() throws Exception {
         detail(byId("red_bull"), 3);
-        String server = System.getProperty("formula1data.server");
-        System.setProperty("formula1data.server", closedPort());
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             AppCompatActivity again = byId("red_bull");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(Running.texts(again.findViewById(R.id.container)).startsWith("Red Bull\nAustrian\n"));
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     @Test
     public void unreachableServerShowsTheListErrorTheNationsToastAndABlankDetail() throws Exception {
-        String server = System.getProperty("formula1data.server");
-        System.setProperty("formula1data.server", closedPort());
-        try {
-            HomeActivity home = history();
-            tap(home.findViewById(R.id.menu), "Constructors", "This season");
-            AppCompatActivity list = next(home);
+        Running.withServerAt(Running.closedPort(), () -> {
+            HomeActivity home = Screens.history();
+            Screens.tap(home.findViewById(R.id.menu), "Constructors", "This season");
+            AppCompatActivity list = Screens.next(home);
             Running.idleUntil("the list error", () -> list.<TextView>findViewById(R.id.no_data_text).getVisibility() == View.VISIBLE);
             assertEquals("The constructors could not be loaded.\n", Running.texts(list.findViewById(R.id.container)));
 
             // Constructors is open already: its "By country" is the one shown.
-            tap(home.findViewById(R.id.menu), "By country");
+            Screens.tap(home.findViewById(R.id.menu), "By country");
             Running.idleUntil("the nations error", () -> ShadowToast.getLatestToast() != null);
             assertEquals("The nations could not be loaded.", ShadowToast.getTextOfLatestToast());
 
             home.navigateToPreSeasonConstructor(new Gson().fromJson("{\"constructorId\": \"nobody\"}", PreSeason.class));
-            AppCompatActivity detail = next(home);
+            AppCompatActivity detail = Screens.next(home);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Constructor", detail.getSupportActionBar().getTitle().toString());
             assertEquals("", detail.<TextView>findViewById(R.id.constructor_name).getText().toString());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
-    }
-
-    // ---- what a user does: the history menu, the choosers, taps on what the screen shows ----
-
-    private static HomeActivity history() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** History tab, Constructors, the item, then the chooser's row when there is one: the list it opens. */
-    private static AppCompatActivity fromHistory(String item, String... chosen) throws Exception {
-        HomeActivity home = history();
-        tap(home.findViewById(R.id.menu), "Constructors", item);
-        for (String text : chosen) {
-            Running.idleUntil("the chooser", () -> ShadowDialog.getLatestDialog() != null);
-            ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            int at = 0;
-            while (!Running.texts(rows.getAdapter().getView(at, null, rows)).equals(text + "\n")) {
-                at++;
-            }
-            rows.performItemClick(null, at, at);
-        }
-        AppCompatActivity list = next(home);
-        Running.idleUntil("the list", () -> rows(list.findViewById(R.id.recycler_view)) > 0);
-        return list;
+        });
     }
 
     /** What a pre-season line-up row does: the constructor's detail by the id of the row's line-up. */
     private static AppCompatActivity byId(String constructorId) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.navigateToPreSeasonConstructor(new Gson().fromJson("{\"constructorId\": \"" + constructorId + "\"}", PreSeason.class));
-        return next(home);
-    }
-
-    /** Taps each text in turn, each looked for inside what the tap before opened. */
-    private static void tap(View root, String... texts) {
-        for (String text : texts) {
-            View view = find(root, text);
-            if (view == null) {
-                throw new AssertionError("no \"" + text + "\" in\n" + Running.texts(root));
-            }
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            root = view;
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static AppCompatActivity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends AppCompatActivity> type = (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.next(home);
     }
 
     /** The constructor detail once its season rows have come in. */
     private static Fragment detail(AppCompatActivity activity, int seasons) {
         Running.idleUntil("the constructor detail", () -> {
             Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("ConstructorDetailFragment");
-            return detail != null && page(detail, ConstructorSeasonsPageFragment.class) != null
-                    && rows(page(detail, ConstructorSeasonsPageFragment.class).findViewById(R.id.recycler_view)) == seasons;
+            return detail != null && Screens.page(detail, ConstructorSeasonsPageFragment.class) != null
+                    && Screens.rows(Screens.page(detail, ConstructorSeasonsPageFragment.class).findViewById(R.id.recycler_view)) == seasons;
         });
         return activity.getSupportFragmentManager().findFragmentByTag("ConstructorDetailFragment");
-    }
-
-    private static View page(Fragment detail, Class<?> type) {
-        for (Fragment page : detail.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return page.getView();
-            }
-        }
-        return null;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String closedPort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort();
-        }
     }
 }

@@ -4,38 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.fragments.WebViewFragment;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverScreensTest {
@@ -47,23 +37,23 @@ public class DriverScreensTest {
 
     @Test
     public void thisSeasonListOpensTheDriverWithSummarySeasonsRacesAndWiki() throws Exception {
-        AppCompatActivity list = fromHistory("This season");
+        AppCompatActivity list = Screens.fromHistory("Drivers", "This season");
         assertEquals("Drivers: 2026", list.getSupportActionBar().getTitle().toString());
-        assertEquals(12, rows(list.findViewById(R.id.recycler_view)));
+        assertEquals(12, Screens.rows(list.findViewById(R.id.recycler_view)));
         assertTrue(Running.texts(list.findViewById(R.id.recycler_view)).startsWith("Kenji Arai\nSem Bakker\n"));
 
-        tap(list.findViewById(R.id.recycler_view), "Oliver Marsh");
+        Screens.tap(list.findViewById(R.id.recycler_view), "Oliver Marsh");
         Fragment detail = detail(list, 3);
         assertEquals("Driver", list.getSupportActionBar().getTitle().toString());
         assertTrue(Running.texts(detail.getView()).startsWith("Oliver Marsh\nBritish\n"));
-        assertTrue(Running.texts(page(detail, DriverSummaryPageFragment.class)).contains("Australian Grand Prix\nMar 24, 2024\n"
+        assertTrue(Running.texts(Screens.page(detail, DriverSummaryPageFragment.class)).contains("Australian Grand Prix\nMar 24, 2024\n"
                 + "Latest race\nAbu Dhabi Grand Prix\nNov 29, 2026\nRaces\n15\nWins\n5\nPodiums\n10\nPole positions\n5\n"
                 + "Points\n234\nChampionships\n1\nChampionship years\n2026\n"));
-        assertTrue(Running.texts(page(detail, DriverSeasonsPageFragment.class)).startsWith("2024\n4\n49 pts\n0 wins\nMercedes\n2025\n"));
-        View races = page(detail, DriverRacesPageFragment.class);
-        assertEquals(15, rows(races.findViewById(R.id.recycler_view)));
+        assertTrue(Running.texts(Screens.page(detail, DriverSeasonsPageFragment.class)).startsWith("2024\n4\n49 pts\n0 wins\nMercedes\n2025\n"));
+        View races = Screens.page(detail, DriverRacesPageFragment.class);
+        assertEquals(15, Screens.rows(races.findViewById(R.id.recycler_view)));
         assertTrue(Running.texts(races).startsWith("Australia\nMar 24, 2024\nMercedes\nGrid 2\n+50.765\n8\n"));
-        WebView wiki = page(detail, WebViewFragment.class).findViewById(R.id.web_view);
+        WebView wiki = Screens.page(detail, WebViewFragment.class).findViewById(R.id.web_view);
         assertEquals(Running.server().baseUrl() + "/wiki/Oliver_Marsh", shadowOf(wiki).getLastLoadedUrl());
     }
 
@@ -72,39 +62,39 @@ public class DriverScreensTest {
         AppCompatActivity activity = byId("marsh");
         Fragment detail = detail(activity, 3);
 
-        tap(page(detail, DriverSeasonsPageFragment.class), "2025");
+        Screens.tap(Screens.page(detail, DriverSeasonsPageFragment.class), "2025");
         assertEquals("2025 standings", activity.getSupportActionBar().getTitle().toString());
         activity.onBackPressed();
         assertEquals("Driver", activity.getSupportActionBar().getTitle().toString());
 
-        tap(page(detail, DriverRacesPageFragment.class), "Australia");
+        Screens.tap(Screens.page(detail, DriverRacesPageFragment.class), "Australia");
         assertEquals("Race result", activity.getSupportActionBar().getTitle().toString());
         Running.idleUntil("the race result", () -> Running.texts(activity.findViewById(R.id.container)).contains("Australian Grand Prix"));
     }
 
     @Test
     public void anotherSeasonFromTheSeasonChooser() throws Exception {
-        AppCompatActivity list = fromHistory("Other seasons", "2024");
+        AppCompatActivity list = Screens.fromHistory("Drivers", "Other seasons", "2024");
         assertEquals("Drivers: 2024", list.getSupportActionBar().getTitle().toString());
-        assertEquals(14, rows(list.findViewById(R.id.recycler_view)));
+        assertEquals(14, Screens.rows(list.findViewById(R.id.recycler_view)));
         assertTrue(Running.texts(list.findViewById(R.id.recycler_view)).startsWith("Kenji Arai\nSem Bakker\nNico Brandt\n"));
     }
 
     @Test
     public void allDriversSearchedByName() throws Exception {
-        AppCompatActivity list = fromHistory("All");
+        AppCompatActivity list = Screens.fromHistory("Drivers", "All");
         assertEquals("Drivers: All", list.getSupportActionBar().getTitle().toString());
-        assertEquals(15, rows(list.findViewById(R.id.recycler_view)));
+        assertEquals(15, Screens.rows(list.findViewById(R.id.recycler_view)));
 
         Toolbar toolbar = list.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("KEL", true);
-        Running.idleUntil("the search", () -> rows(list.findViewById(R.id.recycler_view)) == 1);
+        Running.idleUntil("the search", () -> Screens.rows(list.findViewById(R.id.recycler_view)) == 1);
         assertEquals("Lukas Keller\n", Running.texts(list.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void byCountryFromTheNationChooser() throws Exception {
-        AppCompatActivity list = fromHistory("By country", "German");
+        AppCompatActivity list = Screens.fromHistory("Drivers", "By country", "German");
         assertEquals("Drivers: German", list.getSupportActionBar().getTitle().toString());
         assertEquals("Nico Brandt\nLukas Keller\n", Running.texts(list.findViewById(R.id.recycler_view)));
     }
@@ -113,154 +103,61 @@ public class DriverScreensTest {
     public void preSeasonDriverWithoutRacesOpensByItsId() throws Exception {
         AppCompatActivity activity = byId("fischer");
         Fragment detail = detail(activity, 0);
-        Running.idleUntil("the results and titles", () -> Running.texts(page(detail, DriverSummaryPageFragment.class)).contains("Championships\n0\n"));
+        Running.idleUntil("the results and titles", () -> Running.texts(Screens.page(detail, DriverSummaryPageFragment.class)).contains("Championships\n0\n"));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Driver", activity.getSupportActionBar().getTitle().toString());
         assertTrue(Running.texts(detail.getView()).startsWith("Noah Fischer\nSwiss\n"));
-        assertEquals(0, rows(page(detail, DriverSeasonsPageFragment.class).findViewById(R.id.recycler_view)));
+        assertEquals(0, Screens.rows(Screens.page(detail, DriverSeasonsPageFragment.class).findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void secondVisitAnswersFromRealm() throws Exception {
         detail(byId("keller"), 3);
-        String server = System.getProperty("formula1data.server");
-        System.setProperty("formula1data.server", closedPort());
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             AppCompatActivity again = byId("keller");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(Running.texts(again.findViewById(R.id.container)).startsWith("Lukas Keller\nGerman\n"));
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     @Test
     public void unreachableServerShowsTheListErrorTheNationsToastAndABlankDetail() throws Exception {
-        String server = System.getProperty("formula1data.server");
-        System.setProperty("formula1data.server", closedPort());
-        try {
-            HomeActivity home = history();
-            tap(home.findViewById(R.id.menu), "Drivers", "This season");
-            AppCompatActivity list = next(home);
+        Running.withServerAt(Running.closedPort(), () -> {
+            HomeActivity home = Screens.history();
+            Screens.tap(home.findViewById(R.id.menu), "Drivers", "This season");
+            AppCompatActivity list = Screens.next(home);
             Running.idleUntil("the list error", () -> list.<TextView>findViewById(R.id.no_data_text).getVisibility() == View.VISIBLE);
             assertEquals("The drivers could not be loaded.\n", Running.texts(list.findViewById(R.id.container)));
 
             // Drivers is open already: its "By country" is the one shown.
-            tap(home.findViewById(R.id.menu), "By country");
+            Screens.tap(home.findViewById(R.id.menu), "By country");
             Running.idleUntil("the nations error", () -> ShadowToast.getLatestToast() != null);
             assertEquals("The nations could not be loaded.", ShadowToast.getTextOfLatestToast());
 
             home.navigateToPreSeasonDriver("nobody");
-            AppCompatActivity detail = next(home);
+            AppCompatActivity detail = Screens.next(home);
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Driver", detail.getSupportActionBar().getTitle().toString());
             assertEquals("", detail.<TextView>findViewById(R.id.driver_name).getText().toString());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
-    }
-
-    // ---- what a user does: the history menu, the choosers, taps on what the screen shows ----
-
-    private static HomeActivity history() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    /** History tab, Drivers, the item, then the chooser's row when there is one: the list it opens. */
-    private static AppCompatActivity fromHistory(String item, String... chosen) throws Exception {
-        HomeActivity home = history();
-        tap(home.findViewById(R.id.menu), "Drivers", item);
-        for (String text : chosen) {
-            Running.idleUntil("the chooser", () -> ShadowDialog.getLatestDialog() != null);
-            ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            int at = 0;
-            while (!Running.texts(rows.getAdapter().getView(at, null, rows)).equals(text + "\n")) {
-                at++;
-            }
-            rows.performItemClick(null, at, at);
-        }
-        AppCompatActivity list = next(home);
-        Running.idleUntil("the list", () -> rows(list.findViewById(R.id.recycler_view)) > 0);
-        return list;
+        });
     }
 
     /** What a pre-season line-up row does: the driver's detail by its id. */
     private static AppCompatActivity byId(String driverId) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.navigateToPreSeasonDriver(driverId);
-        return next(home);
-    }
-
-    /** Taps each text in turn, each looked for inside what the tap before opened. */
-    private static void tap(View root, String... texts) {
-        for (String text : texts) {
-            View view = find(root, text);
-            if (view == null) {
-                throw new AssertionError("no \"" + text + "\" in\n" + Running.texts(root));
-            }
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            root = view;
-        }
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static AppCompatActivity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends AppCompatActivity> type = (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.next(home);
     }
 
     /** The driver detail once its season rows have come in. */
     private static Fragment detail(AppCompatActivity activity, int seasons) {
         Running.idleUntil("the driver detail", () -> {
             Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("DriverDetailFragment");
-            return detail != null && page(detail, DriverSeasonsPageFragment.class) != null
-                    && rows(page(detail, DriverSeasonsPageFragment.class).findViewById(R.id.recycler_view)) == seasons;
+            return detail != null && Screens.page(detail, DriverSeasonsPageFragment.class) != null
+                    && Screens.rows(Screens.page(detail, DriverSeasonsPageFragment.class).findViewById(R.id.recycler_view)) == seasons;
         });
         return activity.getSupportFragmentManager().findFragmentByTag("DriverDetailFragment");
-    }
-
-    private static View page(Fragment detail, Class<?> type) {
-        for (Fragment page : detail.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return page.getView();
-            }
-        }
-        return null;
-    }
-
-    private static int rows(RecyclerView list) {
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static String closedPort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort();
-        }
     }
 }

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -27,6 +26,7 @@ import com.talnenex.formula1data.livetiming.view.LiveTimingTimingsPageFragment;
 import com.talnenex.formula1data.livetiming.view.SubmitCommentPopupFragment;
 import com.talnenex.formula1data.schedule.RaceScheduleActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,7 +42,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -78,7 +77,7 @@ public class LiveTimingTest {
     public void raceBoardIsInRaceOrderInTeamColoursAndTheHeaderFollowsTheLead() throws Exception {
         LiveTimingFragment liveTiming = open(R.id.session_race);
         View header = liveTiming.getView().findViewById(R.id.header_view);
-        View board = page(liveTiming, LiveTimingTimingsPageFragment.class);
+        View board = Screens.page(liveTiming, LiveTimingTimingsPageFragment.class);
         Running.idleUntil("the board", () -> rows(board) == 12);
 
         assertEquals("Abu Dhabi Grand Prix Race\n1:29:40\n1\n7\nMAR\n1:29.875\n2\n33\nBAK\n1:30.242\n3\n16\nRIN\n1:30.621\n",
@@ -106,7 +105,7 @@ public class LiveTimingTest {
         Running.server().setNow(Instant.parse("2026-11-28T13:05:00Z"));
         LiveTimingFragment liveTiming = open(R.id.session_qual);
         View header = liveTiming.getView().findViewById(R.id.header_view);
-        View board = page(liveTiming, LiveTimingTimingsPageFragment.class);
+        View board = Screens.page(liveTiming, LiveTimingTimingsPageFragment.class);
         Running.idleUntil("Q3", () -> Running.texts(header).startsWith("Abu Dhabi Grand Prix Q3\n08:12\n") && rows(board) == 8);
         assertTrue(Running.texts(board).startsWith("1\n19\nKEL\n1:26.313\n2\n4\nWHI\n1:26.373\n3\n7\nMAR\n1:26.399\n"));
 
@@ -126,7 +125,7 @@ public class LiveTimingTest {
         TabLayout tabs = liveTiming.getView().findViewById(R.id.tabs);
         assertEquals("Comments", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
-        View comments = page(liveTiming, LiveTimingCommentsPageFragment.class);
+        View comments = Screens.page(liveTiming, LiveTimingCommentsPageFragment.class);
         Running.idleUntil("the comments", () -> rows(comments) == 3);
 
         assertEquals("What a start from Marsh\n@sundaydriver\nLap 2\n13:03\nBakker passes Keller into turn 6\n"
@@ -137,7 +136,7 @@ public class LiveTimingTest {
     public void submittingDropsABlankCommentRefusesAShortNameAndKeepsAGoodOne() throws Exception {
         LiveTimingFragment liveTiming = open(R.id.session_race);
         FormulaZoneApplication.get(liveTiming.getContext()).getNoBackupPreferences().setMessageToken("token-11");
-        View comments = page(liveTiming, LiveTimingCommentsPageFragment.class);
+        View comments = Screens.page(liveTiming, LiveTimingCommentsPageFragment.class);
         Running.idleUntil("the comments", () -> rows(comments) == 3);
         SubmitCommentPopupFragment popup = popup(liveTiming, comments);
         try {
@@ -164,21 +163,13 @@ public class LiveTimingTest {
     @Test
     public void aCommentThatCannotBeSentKeepsThePopupWithItsError() throws Exception {
         LiveTimingFragment liveTiming = open(R.id.session_race);
-        View comments = page(liveTiming, LiveTimingCommentsPageFragment.class);
+        View comments = Screens.page(liveTiming, LiveTimingCommentsPageFragment.class);
         Running.idleUntil("the comments", () -> rows(comments) == 3);
         SubmitCommentPopupFragment popup = popup(liveTiming, comments);
-        String server = System.getProperty("formula1data.server");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        try {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closedPort);
+        Running.withServerAt(Running.closedPort(), () -> {
             submit(popup, "pitfan7", "Great pass");
             Running.idleUntil("the error", () -> ShadowToast.getLatestToast() != null);
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
         assertEquals("The comment could not be sent.", ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isAdded());
         assertEquals("Great pass", ((EditText) popup.getView().findViewById(R.id.comment)).getText().toString());
@@ -209,21 +200,8 @@ public class LiveTimingTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         Running.idleUntil("the schedule", () -> schedule.findViewById(sessionId) != null);
         schedule.findViewById(sessionId).performClick();
-        Running.idleUntil("live timing", () -> child(schedule.getSupportFragmentManager().getFragments(), LiveTimingFragment.class) != null);
-        return child(schedule.getSupportFragmentManager().getFragments(), LiveTimingFragment.class);
-    }
-
-    private static <T> T child(Iterable<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
-    }
-
-    private static View page(LiveTimingFragment liveTiming, Class<? extends Fragment> type) {
-        return child(liveTiming.getChildFragmentManager().getFragments(), type).getView();
+        Running.idleUntil("live timing", () -> Screens.child(schedule.getSupportFragmentManager(), LiveTimingFragment.class) != null);
+        return Screens.child(schedule.getSupportFragmentManager(), LiveTimingFragment.class);
     }
 
     private static int rows(View page) {
@@ -232,13 +210,13 @@ public class LiveTimingTest {
 
     /** Taps the comments page's button and returns the popup it opens. */
     private static SubmitCommentPopupFragment popup(LiveTimingFragment liveTiming, View comments) {
-        SubmitCommentPopupFragment old = child(liveTiming.getChildFragmentManager().getFragments(), SubmitCommentPopupFragment.class);
+        SubmitCommentPopupFragment old = Screens.child(liveTiming.getChildFragmentManager(), SubmitCommentPopupFragment.class);
         comments.findViewById(R.id.submit).performClick();
         Running.idleUntil("the popup", () -> {
-            SubmitCommentPopupFragment popup = child(liveTiming.getChildFragmentManager().getFragments(), SubmitCommentPopupFragment.class);
+            SubmitCommentPopupFragment popup = Screens.child(liveTiming.getChildFragmentManager(), SubmitCommentPopupFragment.class);
             return popup != null && popup != old && popup.getView() != null;
         });
-        return child(liveTiming.getChildFragmentManager().getFragments(), SubmitCommentPopupFragment.class);
+        return Screens.child(liveTiming.getChildFragmentManager(), SubmitCommentPopupFragment.class);
     }
 
     private static void submit(SubmitCommentPopupFragment popup, String username, String comment) {

@@ -17,17 +17,15 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
-import com.talnenex.formula1data.home.view.NewsTabFragment;
 import com.talnenex.formula1data.model.Model;
 import com.talnenex.formula1data.model.db.entities.NewsItemTable;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,7 +79,7 @@ public class BookmarksTest {
     @Test
     public void aSavedPageIsListedInBookmarksOpensOfflineAndCanBeRemoved() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tab = newsTab(home);
+        View tab = Screens.newsTab(home);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         Running.idleUntil("the news", () -> list.getChildCount() == 10);
 
@@ -124,7 +122,7 @@ public class BookmarksTest {
     @Test
     public void aFailedLoadOrSaveKeepsNothingAndAMissingPageShowsTheLoadError() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tab = newsTab(home);
+        View tab = Screens.newsTab(home);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         Running.idleUntil("the news", () -> list.getChildCount() == 10);
 
@@ -161,16 +159,6 @@ public class BookmarksTest {
         list.getChildAt(0).performClick();
         Robolectric.buildActivity(NewsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         assertEquals("The saved page could not be opened.", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static View newsTab(HomeActivity home) {
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsTabFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no news tab");
     }
 
     /** Taps a row's bookmark; answers the hidden WebView that then loads its page. */

@@ -10,16 +10,14 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
-import com.talnenex.formula1data.home.view.NewsTabFragment;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -48,7 +45,7 @@ public class NewsTabTest {
     @Test
     public void newsTabListsBothFeedsNewestFirstAndOpensAnItem() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tab = newsTab(home);
+        View tab = Screens.newsTab(home);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         Running.idleUntil("the news", () -> list.getChildCount() > 0);
 
@@ -74,7 +71,7 @@ public class NewsTabTest {
     @Test
     public void pullToRefreshKeepsTheLastThreeDaysAndAFailedFeedEndsTheSpinner() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tab = newsTab(home);
+        View tab = Screens.newsTab(home);
         RecyclerView list = tab.findViewById(R.id.recycler_view);
         SwipeRefreshLayout refresh = tab.findViewById(R.id.refresh);
         Running.idleUntil("the news", () -> list.getChildCount() == 10);
@@ -88,27 +85,11 @@ public class NewsTabTest {
                 "Sutherland eyes podium return with Aston Martin", "Keller bows out after eleven seasons"), titles(list));
 
         // No feed answers: each failed feed counts as no items, and the spinner stops.
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             pull(refresh);
             Running.idleUntil("the failed refresh", () -> !refresh.isRefreshing());
             assertEquals(0, list.getAdapter().getItemCount());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
-    }
-
-    private static View newsTab(HomeActivity home) {
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NewsTabFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no news tab");
+        });
     }
 
     /** What the layout does at the end of a pull: it shows its spinner and calls its listener. */

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.ServerSocket;
 import java.time.Instant;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -79,11 +78,7 @@ public class RemindersTest {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             OneTimeWorkRequest request = OneTimeWorkRequest.from(NextRaceWorker.class);
             WorkManager.getInstance(app).enqueue(request);
             AtomicReference<WorkInfo> info = new AtomicReference<>();
@@ -96,9 +91,7 @@ public class RemindersTest {
                 return info.get().getState().isFinished();
             });
             assertEquals(WorkInfo.State.FAILED, info.get().getState());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
 
         // No race in the broadcast, or another action: no notification.
         Intent reminder = new Intent(app, NextRaceAlarmReceiver.class).setAction(app.getString(R.string.reminder_broadcast))

@@ -1,18 +1,16 @@
 package com.talnenex.formula1data.schedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 import com.talnenex.formula1data.utilities.PreferenceUtils;
 
 import org.junit.After;
@@ -23,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
 import java.time.Instant;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,28 +49,24 @@ public class RaceScheduleActivityTest {
                 + "Friday November 27\nFP1\n09:30\nFP2\n13:00\nSaturday November 28\nFP3\n10:00\nQualifying\n13:00\n"
                 + "Sunday November 29\nRace\n13:00\n"
                 + "Weather forecast\nFP1\nRain 23°C\nFP2\nRain 23°C\nFP3\nClouds 19°C\nQualifying\nClouds 21°C\nRace\nClouds 24°C\n",
-                shown(schedule, "RaceScheduleFragment"));
+                Screens.fragmentTexts(schedule, "RaceScheduleFragment"));
         // Each view of a schedule counts towards the rating prompt.
         assertEquals(1, new PreferenceUtils(schedule).longPreference("rating_events"));
 
         schedule.findViewById(R.id.header_layout).performClick();
-        Running.idleUntil("the circuit", () -> shown(schedule, "CircuitDetailFragment").startsWith("Yas Marina Circuit\nAbu Dhabi\nUAE\n"));
+        Running.idleUntil("the circuit", () -> Screens.fragmentTexts(schedule, "CircuitDetailFragment").startsWith("Yas Marina Circuit\nAbu Dhabi\nUAE\n"));
     }
 
     @Test
     public void whenTheServerFailsTheScheduleShowsTheError() throws Exception {
         Intent intent = fromHome();
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
+        Running.withSilentServer(() -> {
             RaceScheduleActivity schedule = Robolectric.buildActivity(RaceScheduleActivity.class, intent).setup().get();
             View error = schedule.findViewById(R.id.error_layout);
             Running.idleUntil("the error", () -> error.getVisibility() == View.VISIBLE);
             assertEquals("The data could not be loaded.\n", Running.texts(error));
             assertEquals(View.GONE, schedule.findViewById(R.id.detail_layout).getVisibility());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     /** The intent of the current-season tab's next race card. */
@@ -83,10 +76,5 @@ public class RaceScheduleActivityTest {
         Running.idleUntil("the next race", () -> circuit.getText().toString().equals("Yas Marina Circuit"));
         home.findViewById(R.id.content_layout).performClick();
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static String shown(RaceScheduleActivity activity, String tag) {
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment != null && fragment.getView() != null ? Running.texts(fragment.getView()) : "";
     }
 }

@@ -3,22 +3,19 @@ package com.talnenex.formula1data.season;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.ServerSocket;
 
 /**
  * The races of a season chosen in the history tab (Results): each race with its flag and podium,
@@ -54,66 +49,34 @@ public class SeasonRacesTest {
                 Running.texts(races.getChildAt(0)));
         assertEquals(R.drawable.flag_bh, shadowOf(((ImageView) races.getChildAt(0).findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
         races.getChildAt(1).performClick();
-        Running.idleUntil("the result", () -> top(activity) != null && top(activity).getView() != null
-                && Running.texts(top(activity).getView()).startsWith("Monaco Grand Prix\nMay 25, 2025\n"));
+        Running.idleUntil("the result", () -> Screens.top(activity) != null && Screens.top(activity).getView() != null
+                && Running.texts(Screens.top(activity).getView()).startsWith("Monaco Grand Prix\nMay 25, 2025\n"));
         assertEquals("Race result", activity.getSupportActionBar().getTitle().toString());
     }
 
     @Test
     public void racesThatCannotBeLoadedShowTheDataErrorText() throws Exception {
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             SeasonRacesActivity activity = seasonRaces("2025");
             TextView noData = activity.findViewById(R.id.no_data_text);
             Running.idleUntil("the error", () -> noData.getVisibility() == View.VISIBLE);
 
             assertEquals("The data could not be loaded.", noData.getText().toString());
             assertEquals(View.GONE, activity.findViewById(R.id.recycler_view).getVisibility());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     /** History tab, Results, the season chosen: the screen that opens. */
     private static SeasonRacesActivity seasonRaces(String season) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        shown(home.findViewById(R.id.menu), "Results").performClick();
+        Screens.shown(home.findViewById(R.id.menu), "Results").performClick();
         ListView years = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < years.getAdapter().getCount(); i++) {
             if (season.equals(years.getAdapter().getItem(i))) {
                 years.performItemClick(null, i, i);
             }
         }
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(SeasonRacesActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SeasonRacesActivity.class, intent).setup().get();
-    }
-
-    /** The shown row of the history menu with this title. */
-    private static View shown(View view, String title) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Fragment top(AppCompatActivity activity) {
-        int n = activity.getSupportFragmentManager().getBackStackEntryCount();
-        return n == 0 ? null : activity.getSupportFragmentManager().findFragmentByTag(activity.getSupportFragmentManager().getBackStackEntryAt(n - 1).getName());
+        return Screens.next(home, SeasonRacesActivity.class);
     }
 }

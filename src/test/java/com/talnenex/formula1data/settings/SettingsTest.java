@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.ServerSocket;
 import java.time.Instant;
 import java.util.Map;
 import java.util.Set;
@@ -72,17 +71,11 @@ public class SettingsTest {
         AlarmManager alarmManager = (AlarmManager) settings.getSystemService(Context.ALARM_SERVICE);
         Running.idleUntil("the reminders", () -> alarms(alarmManager).equals(TWO_HOURS_BEFORE));
 
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             click(settings, R.string.settings_key_reminder_qualifying);
             Running.idleUntil("the failed request", () -> ShadowLog.getLogsForTag("CalendarModel").stream()
                     .anyMatch(log -> log.msg.startsWith("getNextRace error")));
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
         assertEquals(TWO_HOURS_BEFORE, alarms(alarmManager));
     }
 

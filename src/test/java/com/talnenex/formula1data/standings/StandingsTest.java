@@ -1,14 +1,8 @@
 package com.talnenex.formula1data.standings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +40,7 @@ public class StandingsTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Running.idleUntil("the standings block", () -> Running.texts(home.findViewById(R.id.driver_standings_layout)).contains("Oliver Marsh"));
         home.findViewById(R.id.standings_layout).performClick();
-        StandingsActivity activity = next(home, StandingsActivity.class);
+        StandingsActivity activity = Screens.next(home, StandingsActivity.class);
         RecyclerView drivers = page(activity, 0);
         Running.idleUntil("the drivers tab", () -> drivers.getChildCount() > 1);
 
@@ -53,8 +48,8 @@ public class StandingsTest {
         assertEquals("1\n7\nOliver Marsh\nMercedes\n5\n140\n\n", Running.texts(drivers.getChildAt(0)));
         assertEquals("2\n33\nSem Bakker\nRed Bull\n1\n109\n(-31)\n", Running.texts(drivers.getChildAt(1)));
         drivers.getChildAt(1).performClick();
-        Running.idleUntil("the driver", () -> top(activity) != null && top(activity).getView() != null
-                && Running.texts(top(activity).getView()).startsWith("Sem Bakker\nDutch\n"));
+        Running.idleUntil("the driver", () -> Screens.top(activity) != null && Screens.top(activity).getView() != null
+                && Running.texts(Screens.top(activity).getView()).startsWith("Sem Bakker\nDutch\n"));
         assertEquals("Driver", activity.getSupportActionBar().getTitle().toString());
     }
 
@@ -69,8 +64,8 @@ public class StandingsTest {
         assertEquals("1\n\nMcLaren\nBritish\n3\n153\n\n", Running.texts(constructors.getChildAt(0)));
         assertEquals("2\n\nRed Bull\nAustrian\n1\n82\n(-71)\n", Running.texts(constructors.getChildAt(1)));
         constructors.getChildAt(1).performClick();
-        Running.idleUntil("the constructor", () -> top(activity) != null && top(activity).getView() != null
-                && Running.texts(top(activity).getView()).startsWith("Red Bull\nAustrian\n"));
+        Running.idleUntil("the constructor", () -> Screens.top(activity) != null && Screens.top(activity).getView() != null
+                && Running.texts(Screens.top(activity).getView()).startsWith("Red Bull\nAustrian\n"));
         assertEquals("Constructor", activity.getSupportActionBar().getTitle().toString());
     }
 
@@ -91,48 +86,18 @@ public class StandingsTest {
                 .getView().findViewById(R.id.recycler_view);
     }
 
-    private static Fragment top(AppCompatActivity activity) {
-        int n = activity.getSupportFragmentManager().getBackStackEntryCount();
-        return n == 0 ? null : activity.getSupportFragmentManager().findFragmentByTag(activity.getSupportFragmentManager().getBackStackEntryAt(n - 1).getName());
-    }
-
     /** History tab, Championships, By season, the season chosen: the screen that opens. */
     private static StandingsActivity chosenSeason(String season) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        shown(home.findViewById(R.id.menu), "Championships").performClick();
-        shown(home.findViewById(R.id.menu), "By season").performClick();
+        Screens.shown(home.findViewById(R.id.menu), "Championships").performClick();
+        Screens.shown(home.findViewById(R.id.menu), "By season").performClick();
         ListView years = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < years.getAdapter().getCount(); i++) {
             if (season.equals(years.getAdapter().getItem(i))) {
                 years.performItemClick(null, i, i);
             }
         }
-        return next(home, StandingsActivity.class);
-    }
-
-    /** The shown row of the history menu with this title. */
-    private static View shown(View view, String title) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends AppCompatActivity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Screens.next(home, StandingsActivity.class);
     }
 }

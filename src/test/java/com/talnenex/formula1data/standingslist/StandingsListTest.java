@@ -3,9 +3,7 @@ package com.talnenex.formula1data.standingslist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,14 +15,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.ServerSocket;
 
 /**
  * The championships of the history tab: the list by season (each season's champion, a season
@@ -72,14 +69,14 @@ public class StandingsListTest {
         assertEquals(R.drawable.flag_gb, shadowOf(((ImageView) nations.getChildAt(0).findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
 
         nations.getChildAt(0).performClick();
-        Running.idleUntil("the champions", () -> list(top(activity)) != null && list(top(activity)).getChildCount() > 1);
-        RecyclerView champions = list(top(activity));
+        Running.idleUntil("the champions", () -> list(Screens.top(activity)) != null && list(Screens.top(activity)).getChildCount() > 1);
+        RecyclerView champions = list(Screens.top(activity));
         assertEquals("British champions", activity.getSupportActionBar().getTitle().toString());
         assertEquals("Thomas Whitfield\n2024\nOliver Marsh\n2026\n", Running.texts(champions));
 
         champions.getChildAt(1).performClick();
-        Running.idleUntil("the driver", () -> top(activity) != null && top(activity).getView() != null
-                && Running.texts(top(activity).getView()).startsWith("Oliver Marsh\nBritish\n"));
+        Running.idleUntil("the driver", () -> Screens.top(activity) != null && Screens.top(activity).getView() != null
+                && Running.texts(Screens.top(activity).getView()).startsWith("Oliver Marsh\nBritish\n"));
         assertEquals("Driver", activity.getSupportActionBar().getTitle().toString());
     }
 
@@ -88,52 +85,25 @@ public class StandingsListTest {
         StandingsListNationsActivity nations = open("By country", StandingsListNationsActivity.class);
         RecyclerView list = page(nations, "StandingsListFragment", 0);
         Running.idleUntil("the nations", () -> list.getChildCount() > 0);
-        String server = System.getProperty("formula1data.server");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("formula1data.server", "http://127.0.0.1:" + closed.getLocalPort());
-        }
-        try {
+        Running.withServerAt(Running.closedPort(), () -> {
             list.getChildAt(0).performClick();
-            Running.idleUntil("the champions' error", () -> list(top(nations)) != null && noData(list(top(nations))).getVisibility() == View.VISIBLE);
-            assertEquals("The data could not be loaded.", noData(list(top(nations))).getText().toString());
+            Running.idleUntil("the champions' error", () -> list(Screens.top(nations)) != null && noData(list(Screens.top(nations))).getVisibility() == View.VISIBLE);
+            assertEquals("The data could not be loaded.", noData(list(Screens.top(nations))).getText().toString());
 
             StandingsListSeasonsActivity seasons = open("All seasons", StandingsListSeasonsActivity.class);
             TextView error = noData(page(seasons, "StandingsListFragment", 0));
             Running.idleUntil("the seasons' error", () -> error.getVisibility() == View.VISIBLE);
             assertEquals("The data could not be loaded.", error.getText().toString());
-        } finally {
-            System.setProperty("formula1data.server", server);
-        }
+        });
     }
 
     /** History tab, Championships, then the item: the screen that opens. */
     private static <T extends AppCompatActivity> T open(String item, Class<T> type) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        shown(home.findViewById(R.id.menu), "Championships").performClick();
-        shown(home.findViewById(R.id.menu), item).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The shown row of the history menu with this title. */
-    private static View shown(View view, String title) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) {
-            return (View) view.getParent();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), title);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.shown(home.findViewById(R.id.menu), "Championships").performClick();
+        Screens.shown(home.findViewById(R.id.menu), item).performClick();
+        return Screens.next(home, type);
     }
 
     /** The list of the tab at this position of the tabbed fragment with this tag. */
@@ -149,10 +119,5 @@ public class StandingsListTest {
     /** The text shown in place of the list. */
     private static TextView noData(RecyclerView list) {
         return ((View) list.getParent()).findViewById(R.id.no_data_text);
-    }
-
-    private static Fragment top(AppCompatActivity activity) {
-        int n = activity.getSupportFragmentManager().getBackStackEntryCount();
-        return n == 0 ? null : activity.getSupportFragmentManager().findFragmentByTag(activity.getSupportFragmentManager().getBackStackEntryAt(n - 1).getName());
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -16,6 +17,7 @@ import standin.server.StandInServer;
 /**
  * What the job tests share: the stand-in server, started once and named by the setting the app
  * reads, and a wait that lets the main looper run until the screen shows what a test looks for.
+ * Also the setting pointed for a while at a server that fails.
  */
 public final class Running {
 
@@ -68,5 +70,38 @@ public final class Running {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A step of a test, which may throw what a test may. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs the step with the setting that names the server at this base URL, then sets the setting back. */
+    public static void withServerAt(String url, Step step) throws Exception {
+        String server = System.getProperty("formula1data.server");
+        System.setProperty("formula1data.server", url);
+        try {
+            step.run();
+        } finally {
+            System.setProperty("formula1data.server", server);
+        }
+    }
+
+    /** The base URL of a local port nothing listens on: a request to it is refused at once. */
+    public static String closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
+    }
+
+    /**
+     * Runs the step with the setting at a local port that takes connections but never answers: a
+     * request to it fails only once OkHttp's read timeout (10 s) runs out. Then sets the setting back.
+     */
+    public static void withSilentServer(Step step) throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            withServerAt("http://127.0.0.1:" + silent.getLocalPort(), step);
+        }
     }
 }
