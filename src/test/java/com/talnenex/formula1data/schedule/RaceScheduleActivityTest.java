@@ -41,8 +41,8 @@ public class RaceScheduleActivityTest {
     @Test
     public void theScheduleShowsTheSessionsWithTheirForecastAndOpensTheCircuit() {
         RaceScheduleActivity schedule = Robolectric.buildActivity(RaceScheduleActivity.class, fromHome()).setup().get();
-        View weather = schedule.findViewById(R.id.weather_layout);
-        Running.idleUntil("the forecast", () -> weather.getVisibility() == View.VISIBLE);
+        Running.idleUntil("the forecast", () -> schedule.findViewById(R.id.weather_layout) != null
+                && schedule.findViewById(R.id.weather_layout).getVisibility() == View.VISIBLE);
 
         assertEquals("Race schedule", schedule.getSupportActionBar().getTitle().toString());
         assertEquals("United Arab Emirates\n27  - 29 November\nRound 6\nYas Marina Circuit\nAbu Dhabi, UAE\n"

@@ -118,29 +118,6 @@ public class ResultModel extends BaseModel {
                 });
     }
 
-    private <T> void subscribeList(Observable<List<T>> observable, final String name, final ModelListCallback<T> callback) {
-        observable.subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<T>>() {
-                    @Override
-                    public void onCompleted() {
-                        Log.d(TAG, name + " complete");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(TAG, name + " error: ", e);
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(List<T> list) {
-                        Log.d(TAG, name + " onNext: " + list);
-                        callback.onComplete(list);
-                    }
-                });
-    }
-
     @Override
     protected Gson gsonDecoder() {
         RaceListAdapter raceAdapter = new RaceListAdapter();

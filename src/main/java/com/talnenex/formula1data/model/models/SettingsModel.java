@@ -56,27 +56,7 @@ public class SettingsModel extends BaseModel {
     }
 
     public void getPreSeason(final ModelListCallback<PreSeason> callback) {
-        service.getPreSeason()
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<PreSeason>>() {
-                    @Override
-                    public void onCompleted() {
-                        Log.d(TAG, "getPreSeason complete");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(TAG, "getPreSeason error: ", e);
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(List<PreSeason> preSeasons) {
-                        Log.d(TAG, "getPreSeason onNext: " + preSeasons);
-                        callback.onComplete(preSeasons);
-                    }
-                });
+        subscribeList(service.getPreSeason(), "getPreSeason", callback);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.talnenex.formula1data.model.models;
 
-import android.util.Log;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talnenex.formula1data.model.adapters.StandingsListAdapter;
@@ -17,18 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
-import rx.schedulers.Schedulers;
 
 /**
  * Driver and constructor standings. A year of 0 means the current season. Callbacks come on the
  * main thread, and the lists they get are mutable.
  */
 public class StandingsModel extends BaseModel {
-    private static final String TAG = StandingsModel.class.getSimpleName();
-
     /**
      * The standings of the season's first StandingsList, or an empty list when there are none.
      */
@@ -40,7 +33,7 @@ public class StandingsModel extends BaseModel {
                 ? service.getCurrentDriverStandings()
                 : service.getDriverStandings(year);
 
-        subscribe(observable.map(new Func1<List<StandingsList>, List<DriverStanding>>() {
+        subscribeList(observable.map(new Func1<List<StandingsList>, List<DriverStanding>>() {
             @Override
             public List<DriverStanding> call(List<StandingsList> standingsLists) {
                 return !standingsLists.isEmpty() && standingsLists.get(0).getDriverStandings() != null
@@ -58,7 +51,7 @@ public class StandingsModel extends BaseModel {
                 ? service.getCurrentConstructorStandings()
                 : service.getConstructorStandings(year);
 
-        subscribe(observable.map(new Func1<List<StandingsList>, List<ConstructorStanding>>() {
+        subscribeList(observable.map(new Func1<List<StandingsList>, List<ConstructorStanding>>() {
             @Override
             public List<ConstructorStanding> call(List<StandingsList> standingsLists) {
                 return !standingsLists.isEmpty() && standingsLists.get(0).getConstructorStandings() != null
@@ -75,37 +68,14 @@ public class StandingsModel extends BaseModel {
         StandingsService service = ServiceFactory.createRetrofitService(StandingsService.class,
                 "https://ergast.com/", gsonDecoder());
 
-        subscribe(service.getDriverStandingsList(), "getDriverStandingsList", callback);
+        subscribeList(service.getDriverStandingsList(), "getDriverStandingsList", callback);
     }
 
     public void getConstructorStandingsList(final ModelListCallback<StandingsList> callback) {
         StandingsService service = ServiceFactory.createRetrofitService(StandingsService.class,
                 "https://ergast.com/", gsonDecoder());
 
-        subscribe(service.getConstructorStandingsList(), "getConstructorStandingsList", callback);
-    }
-
-    private <T> void subscribe(Observable<List<T>> observable, final String name, final ModelListCallback<T> callback) {
-        observable.subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<T>>() {
-                    @Override
-                    public void onCompleted() {
-                        Log.d(TAG, name + " complete");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(TAG, name + " error: ", e);
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(List<T> list) {
-                        Log.d(TAG, name + " onNext: " + list);
-                        callback.onComplete(list);
-                    }
-                });
+        subscribeList(service.getConstructorStandingsList(), "getConstructorStandingsList", callback);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.talnenex.formula1data.model.models;
 
-import android.util.Log;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talnenex.formula1data.model.adapters.WeatherListAdapter;
@@ -19,16 +17,11 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-
 /**
  * Weather forecasts for a location, in time order, from the public forecast service. Temperatures
  * are asked for in degrees Celsius, which the screens show.
  */
 public class WeatherModel extends BaseModel {
-    private static final String TAG = WeatherModel.class.getSimpleName();
     private static final String API_KEY = "YOUR_API_KEY";
     private WeatherService service;
 
@@ -38,27 +31,7 @@ public class WeatherModel extends BaseModel {
     }
 
     public void getForecast(float lat, float lon, final ModelListCallback<Weather> callback) {
-        service.getForecast(lat, lon)
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<Weather>>() {
-                    @Override
-                    public void onCompleted() {
-                        Log.d(TAG, "getForecast complete");
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(TAG, "getForecast error: ", e);
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(List<Weather> forecast) {
-                        Log.d(TAG, "getForecast onNext: " + forecast);
-                        callback.onComplete(forecast);
-                    }
-                });
+        subscribeList(service.getForecast(lat, lon), "getForecast", callback);
     }
 
     @Override
