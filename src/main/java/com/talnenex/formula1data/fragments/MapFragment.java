@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,9 @@ public class MapFragment extends BaseFragment {
         double longitude = getArguments().getDouble(ARG_LONGITUDE);
         TextView position = new TextView(getContext());
         position.setGravity(Gravity.CENTER);
+        TypedValue background = new TypedValue();
+        requireContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        position.setBackgroundColor(background.data);
         position.setText(getString(R.string.map_position, latitude, longitude));
         position.setOnClickListener(v -> {
             Uri uri = Uri.parse(String.format(Locale.US, "geo:%f,%f?q=%f,%f", latitude, longitude, latitude, longitude));

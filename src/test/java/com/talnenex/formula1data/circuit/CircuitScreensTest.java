@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -58,6 +61,7 @@ public class CircuitScreensTest {
         assertEquals(10, Screens.rows(list.findViewById(R.id.recycler_view)));
         Screens.tap(list.findViewById(R.id.recycler_view), "Circuit de Monaco");
         Fragment detail = detail(list, 2);
+        assertCoversTheListAndKeepsATapOn(list, detail.getView(), Screens.find(detail.getView(), "Monaco"));
 
         Screens.tap(Screens.page(detail, CircuitRacesPageFragment.class), "Round 2");
         assertEquals("Race result", list.getSupportActionBar().getTitle().toString());
@@ -70,6 +74,7 @@ public class CircuitScreensTest {
         assertEquals("Circuit map", list.getSupportActionBar().getTitle().toString());
         View map = list.getSupportFragmentManager().findFragmentByTag("MapFragment").getView();
         assertEquals("43.7347, 7.4206\nTap to open the map\n", Running.texts(map));
+        assertEquals(PixelFormat.OPAQUE, map.getBackground().getOpacity());
         list.onBackPressed();
         assertEquals("Circuit", list.getSupportActionBar().getTitle().toString());
     }
@@ -116,6 +121,21 @@ public class CircuitScreensTest {
             Running.idleUntil("the nations error", () -> ShadowToast.getLatestToast() != null);
             assertEquals("The nations could not be loaded.", ShadowToast.getTextOfLatestToast());
         });
+    }
+
+    /** The screen on top has a background that hides the list below, and a tap on its plain text opens no row of that list. */
+    private static void assertCoversTheListAndKeepsATapOn(AppCompatActivity activity, View screen, View plainText) {
+        assertEquals(PixelFormat.OPAQUE, screen.getBackground().getOpacity());
+        int screens = activity.getSupportFragmentManager().getBackStackEntryCount();
+        int[] at = new int[2];
+        plainText.getLocationInWindow(at);
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(
+                    MotionEvent.obtain(time, time, action, at[0] + 1, at[1] + plainText.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screens, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /** The circuit detail once its race rows have come in. */
