@@ -102,10 +102,9 @@ public class RaceScheduleFragment extends BaseFragment implements RaceScheduleMv
             CountryCodesFlags countryCodesFlags = new CountryCodesFlags(getContext());
             binding.flag.setImageResource(countryCodesFlags.getFlagResIdByCode(raceCalendar.getCountryCode()));
 
-            // Both calls are asynchronous. The schedule result builds the pager later. A forecast
-            // reaches only the observers attached by the time it arrives.
+            // The call is asynchronous. The schedule result builds the pager, then asks for the
+            // forecast, which reaches the observers attached by then.
             presenter.getRaceSchedule(raceCalendar.getYear(), raceCalendar.getRaceNumber());
-            presenter.getForecast(raceCalendar);
         }
 
         return binding.getRoot();
@@ -184,6 +183,7 @@ public class RaceScheduleFragment extends BaseFragment implements RaceScheduleMv
         // The pager is rebuilt on each schedule result. This also resets the expand/collapse flag
         // to false.
         setupPager(raceCalendar);
+        presenter.getForecast(this.raceCalendar);
     }
 
     @Override
@@ -195,7 +195,6 @@ public class RaceScheduleFragment extends BaseFragment implements RaceScheduleMv
 
     @Override
     public void showForecast(int sessionNumber, Weather weather) {
-        // A forecast that arrives before any observer has attached is dropped, not queued.
         for (ScheduleWeatherObserver weatherObserver : weatherObservers) {
             weatherObserver.showForecast(sessionNumber, weather);
         }
