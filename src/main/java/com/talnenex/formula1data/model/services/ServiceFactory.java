@@ -73,11 +73,15 @@ public class ServiceFactory {
         return HttpUrl.get(url).newBuilder().scheme(serverUrl.scheme()).host(serverUrl.host()).port(serverUrl.port()).build().toString();
     }
 
-    private static OkHttpClient getClient(Interceptor serviceInterceptor) {
+    private static Cache cache;
+
+    private static synchronized OkHttpClient getClient(Interceptor serviceInterceptor) {
         // The cache lives in an "http" folder under Model's cache directory and is capped at
-        // CACHE_SIZE.
+        // CACHE_SIZE. All clients share one Cache, as two on one folder spoil each other's files.
         File httpCacheDirectory = new File(Model.getInstance().getCacheDir(), "http");
-        Cache cache = new Cache(httpCacheDirectory, CACHE_SIZE);
+        if (cache == null || !cache.directory().equals(httpCacheDirectory)) {
+            cache = new Cache(httpCacheDirectory, CACHE_SIZE);
+        }
 
         // Order matters. The network interceptor runs only on real network calls, so its
         // Cache-Control rewrite is what the cache stores. The offline interceptor runs before the
