@@ -1,7 +1,5 @@
 package com.talnenex.formula1data.model.models;
 
-import android.util.Log;
-
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.talnenex.formula1data.model.adapters.PitStopAdapter;
@@ -19,9 +17,6 @@ import com.talnenex.formula1data.model.services.ServiceFactory;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Race, qualifying and pit-stop results. A year of 0 means the last race: the result screen opened
@@ -29,7 +24,6 @@ import rx.schedulers.Schedulers;
  * main thread.
  */
 public class ResultModel extends BaseModel {
-    private static final String TAG = ResultModel.class.getSimpleName();
 
     /**
      * Delivers the first race of the answer, or null when there is none.
@@ -96,26 +90,17 @@ public class ResultModel extends BaseModel {
     }
 
     private void subscribeRace(Observable<List<Race>> observable, final String name, final ModelCallback<Race> callback) {
-        observable.subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<Race>>() {
-                    @Override
-                    public void onCompleted() {
-                        Log.d(TAG, name + " complete");
-                    }
+        subscribeList(observable, name, new ModelListCallback<Race>() {
+            @Override
+            public void onComplete(List<Race> races) {
+                callback.onComplete(races != null && !races.isEmpty() ? races.get(0) : null);
+            }
 
-                    @Override
-                    public void onError(Throwable e) {
-                        Log.e(TAG, name + " error: ", e);
-                        callback.onError(e);
-                    }
-
-                    @Override
-                    public void onNext(List<Race> races) {
-                        Log.d(TAG, name + " onNext: " + races);
-                        callback.onComplete(races != null && !races.isEmpty() ? races.get(0) : null);
-                    }
-                });
+            @Override
+            public void onError(Throwable throwable) {
+                callback.onError(throwable);
+            }
+        });
     }
 
     @Override
