@@ -109,7 +109,7 @@ public class StandingsListInteractor implements StandingsListUseCase {
                 // one standing or get(0) throws.
                 DriverStanding driverStanding = standingsList.getDriverStandings().get(0);
                 nationality = driverStanding.getDriver().getNationality();
-                championTitle = driverStanding.getDriver().getGivenName() + driverStanding.getDriver().getFamilyName();
+                championTitle = driverStanding.getDriver().getGivenName() + " " + driverStanding.getDriver().getFamilyName();
             } else {
                 ConstructorStanding constructorStanding = standingsList.getConstructorStandings().get(0);
                 nationality = constructorStanding.getConstructor().getNationality();

@@ -3,6 +3,9 @@ package com.talnenex.formula1data.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talnenex.formula1data.model.entities.Circuit;
+import com.talnenex.formula1data.model.entities.Constructor;
+import com.talnenex.formula1data.model.entities.Driver;
 import com.talnenex.formula1data.model.entities.DriverStanding;
 import com.talnenex.formula1data.model.entities.NewsItem;
 import com.talnenex.formula1data.model.entities.Race;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -55,6 +60,48 @@ public class ModelTest {
         List<NewsItem> news = list(callback -> Model.newsModel().readRss(callback));
         // Five items from each of the two feeds.
         assertEquals(10, news.size());
+    }
+
+    @Test
+    public void anUnknownIdAnswersNullAndIsNotStored() {
+        Calls<Driver> driver = new Calls<>();
+        Model.driverModel().getDriver("nobody", driver);
+        Calls<Constructor> constructor = new Calls<>();
+        Model.constructorModel().getConstructor("nobody", constructor);
+        Calls<Circuit> circuit = new Calls<>();
+        Model.circuitModel().getCircuit("nowhere", circuit);
+        Running.idleUntil("the three answers", () -> !driver.isEmpty() && !constructor.isEmpty() && !circuit.isEmpty());
+        assertEquals(Arrays.asList((Object) null), driver);
+        assertEquals(Arrays.asList((Object) null), constructor);
+        assertEquals(Arrays.asList((Object) null), circuit);
+    }
+
+    @Test
+    public void racesThatCannotBeLoadedReachTheCallbackAsAnError() throws Exception {
+        Calls<Race> circuitRaces = new Calls<>();
+        Calls<Race> constructorRaces = new Calls<>();
+        Running.withServerAt(Running.closedPort(), () -> {
+            Model.circuitModel().getCircuitRaces("monaco", circuitRaces);
+            Model.constructorModel().getConstructorResults("mercedes", constructorRaces);
+            Running.idleUntil("the two failures", () -> !circuitRaces.isEmpty() && !constructorRaces.isEmpty());
+        });
+        assertTrue(circuitRaces.get(0) instanceof Throwable);
+        assertTrue(constructorRaces.get(0) instanceof Throwable);
+    }
+
+    /** What a model hands its callback, in order: the answer, or the error. */
+    private static class Calls<T> extends ArrayList<Object> implements ModelCallback<T>, ModelListCallback<T> {
+        @Override public void onComplete(T object) {
+            add(object);
+        }
+
+        @Override public void onComplete(List<T> list) {
+            add(list);
+        }
+
+        @Override public void onError(Throwable t) {
+            add(t);
+        }
     }
 
     private static <T> T one(Consumer<ModelCallback<T>> call) {

@@ -38,7 +38,7 @@ public class ConstructorStanding extends Standing {
 
     @Override
     public String getSubtitle() {
-        return constructor.getNationality();
+        return (constructor != null) ? constructor.getNationality() : null;
     }
 
     public Constructor getConstructor() {

@@ -3,6 +3,7 @@ package com.talnenex.formula1data.model.entities;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class DriverStanding extends Standing {
@@ -45,7 +46,7 @@ public class DriverStanding extends Standing {
     }
 
     public List<Constructor> getConstructors() {
-        return Arrays.asList(constructors);
+        return (constructors != null) ? Arrays.asList(constructors) : Collections.<Constructor>emptyList();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CalendarModel extends BaseModel {
     public CalendarModel() {
         String baseUrl = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                 ? "http://formulazone.example/".replaceFirst("https", "http")
-                : "http://formulazone.example/";
+                : "https://formulazone.example/";
         // The service is built once and shared by every call made through this model.
         service = ServiceFactory.createRetrofitService(CalendarService.class, baseUrl, gsonDecoder());
     }

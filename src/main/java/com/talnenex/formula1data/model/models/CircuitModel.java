@@ -72,7 +72,9 @@ public class CircuitModel extends BaseModel {
                             callback.onComplete(circuit);
 
                             // add circuit object to database
-                            addCircuitToDatabase(circuit);
+                            if (circuit != null) {
+                                addCircuitToDatabase(circuit);
+                            }
                         }
                     });
         }
@@ -160,6 +162,7 @@ public class CircuitModel extends BaseModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getCircuitRaces error: ", e);
+                        callback.onError(e);
                     }
 
                     @Override

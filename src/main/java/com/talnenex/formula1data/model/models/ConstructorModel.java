@@ -72,13 +72,15 @@ public class ConstructorModel {
                     @Override
                     public void onNext(List<Constructor> constructors) {
                         // An empty response means the id matched nothing, so the callback receives
-                        // null.
+                        // null and nothing is written.
                         Constructor constructor = (constructors.isEmpty()) ? null : constructors.get(0);
                         Log.d(TAG, "getConstructor onNext: " + constructor);
                         callback.onComplete(constructor);
                         // This runs after the callback, so the caller gets the data before the
                         // Realm write happens.
-                        addConstructorToDatabase(constructor);
+                        if (constructor != null) {
+                            addConstructorToDatabase(constructor);
+                        }
                     }
                 });
     }
@@ -150,6 +152,7 @@ public class ConstructorModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e(TAG, "getConstructorResults error: ", e);
+                        callback.onError(e);
                     }
 
                     @Override

@@ -65,11 +65,13 @@ public class DriverModel {
                     @Override
                     public void onNext(List<Driver> drivers) {
                         // An empty response means the id matched nothing, so the callback receives
-                        // null. The Realm write comes after the callback.
+                        // null and nothing is written. The Realm write comes after the callback.
                         Driver driver = (drivers.isEmpty()) ? null : drivers.get(0);
                         Log.d(TAG, "getDriver onNext: " + driver);
                         callback.onComplete(driver);
-                        DriverModel.this.addDriverToDatabase(driver);
+                        if (driver != null) {
+                            DriverModel.this.addDriverToDatabase(driver);
+                        }
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class NewsModel {
                 );
                 // Every item takes the feed's channel image.
                 n.setImageUrl(feed.getImageLink());
-                MediaItem media = ((RSSItem)a).media;
+                MediaItem media = (a instanceof RSSItem) ? ((RSSItem)a).media : null;
                 // Only the first thumbnail is used. Items without media get no news image.
                 if(media != null && media.thumbnails.size() > 0) {
                     n.setNewsImageUrl(media.thumbnails.get(0).url.toString());
