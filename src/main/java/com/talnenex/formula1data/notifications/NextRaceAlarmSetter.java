@@ -99,6 +99,9 @@ public class NextRaceAlarmSetter
 
     private void setAlarm(int sessionNr, RaceCalendar raceCalendar, int reminderMinutes)
     {
+        // A restart or a force stop drops the alarm and its PendingIntent, but not the stored time.
+        boolean alarmPending = PendingIntent.getBroadcast(context, sessionNr, new Intent(context, NextRaceAlarmReceiver.class)
+                .setAction(context.getString(R.string.reminder_broadcast)), PendingIntent.FLAG_NO_CREATE) != null;
         PendingIntent pendingIntent = getIntentForAlarm(sessionNr, raceCalendar, reminderMinutes);
 
         Calendar cal = Calendar.getInstance();
@@ -115,9 +118,10 @@ public class NextRaceAlarmSetter
 
         String prefKey = getPreferenceKey(sessionNr);
         long currentAlarmMillis = noBackupPreferences.longPreference(prefKey);
-        // A stored time equal to this one means the alarm is already scheduled. The key depends
-        // only on session number, so a match is by time, not by race.
-        if (currentAlarmMillis == cal.getTimeInMillis())
+        // A stored time equal to this one, with its PendingIntent still there, means the alarm is
+        // already scheduled. The key depends only on session number, so a match is by time, not by
+        // race.
+        if (alarmPending && currentAlarmMillis == cal.getTimeInMillis())
         {
             Logging.INSTANCE.writeLine(TAG, raceCalendar.getCountry() + " session " + sessionNr + " alarm already set to " + sdf.format(cal.getTime()));
             return;

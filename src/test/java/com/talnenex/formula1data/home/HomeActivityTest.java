@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.calendarlist.CalendarListActivity;
+import com.talnenex.formula1data.home.view.CurrentSeasonTabFragment;
 import com.talnenex.formula1data.home.view.HomeActivity;
 import com.talnenex.formula1data.model.entities.RaceCalendar;
 import com.talnenex.formula1data.results.RaceResultActivity;
@@ -26,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -111,6 +114,25 @@ public class HomeActivityTest {
         Running.idleUntil("the next race", () -> home.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         assertEquals("Albert Park Grand Prix Circuit", ((TextView) home.findViewById(R.id.next_race_circuit)).getText().toString());
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void aLastRaceAndStandingsThatWereMissingShowWhenAResumeBringsThem() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        View lastRace = controller.get().findViewById(R.id.last_race_layout);
+        View driverStandings = controller.get().findViewById(R.id.driver_standings_layout);
+        Running.idleUntil("the current season tab", () -> Running.texts(driverStandings).contains("Oliver Marsh"));
+        // What the presenter hands on before the season's first race: no last race, no standings.
+        CurrentSeasonTabFragment tab = (CurrentSeasonTabFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof CurrentSeasonTabFragment).findFirst().get();
+        tab.displayLastResult(null);
+        tab.displayDriverStandings(Collections.emptyList());
+        assertEquals(View.INVISIBLE, lastRace.getVisibility());
+        assertEquals(View.GONE, driverStandings.getVisibility());
+
+        controller.pause().resume();
+        Running.idleUntil("the last race and standings", () -> lastRace.getVisibility() == View.VISIBLE && driverStandings.getVisibility() == View.VISIBLE);
+        assertTrue(Running.texts(driverStandings).contains("Oliver Marsh\n140"));
     }
 
     /** Taps a block of the tab and returns the intent of the screen it starts, which must be the one given. */

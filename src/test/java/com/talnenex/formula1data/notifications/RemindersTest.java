@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -71,6 +72,23 @@ public class RemindersTest {
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(HomeActivity.class, tap).setup();
         assertEquals("interaction notification next_session", lastEvent());
+    }
+
+    @Test
+    public void alarmsThatARestartDroppedAreSetAgainForTheSameRace() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Running.idleUntil("the reminders", () -> shadowOf(alarmManager).getScheduledAlarms().size() == 5);
+        // A restart drops the alarms and their pending intents; the times the app stored stay.
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(shadowOf(alarmManager).getScheduledAlarms())) {
+            alarmManager.cancel(alarm.operation);
+            alarm.operation.cancel();
+        }
+
+        // WorkManager runs the worker again after a restart.
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.from(NextRaceWorker.class));
+        Running.idleUntil("the reminders set again", () -> shadowOf(alarmManager).getScheduledAlarms().size() == 5);
     }
 
     @Test

@@ -79,6 +79,12 @@ public class SettingsTest {
         assertEquals(TWO_HOURS_BEFORE, alarms(alarmManager));
     }
 
+    @Test
+    public void aRecreatedScreenHoldsOneSettingsList() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().recreate().get();
+        assertEquals(1, settings.getFragmentManager().getFragments().stream().filter(fragment -> fragment instanceof SettingsFragment).count());
+    }
+
     /** Home, the profile tab, its settings button. */
     private static SettingsActivity openSettings() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -315,6 +315,7 @@ public class CurrentSeasonTabFragment extends BaseFragment implements CurrentSea
 
         lastRace = race;
 
+        binding.lastRaceLayout.setVisibility(View.VISIBLE);
         binding.setLastRace(race);
         // The click handler is attached only once a race is shown.
         binding.lastRaceLayout.setOnClickListener(onLastRaceClick);
@@ -420,8 +421,9 @@ public class CurrentSeasonTabFragment extends BaseFragment implements CurrentSea
 
 
     private void addStandings(ViewGroup standings, List<? extends Standing> standingList) {
-        // A null or empty list hides the whole group, and nothing here makes it visible again.
+        // A null or empty list hides the whole group, and a filled one shows it again.
         if(standingList != null && standingList.size() != 0) {
+            standings.setVisibility(View.VISIBLE);
             // Keeps the header child and drops rows from an earlier call.
             if(standings.getChildCount() > 0) {
                 View header = standings.getChildAt(0);

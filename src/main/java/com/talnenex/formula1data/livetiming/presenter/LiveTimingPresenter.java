@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 public class LiveTimingPresenter implements LiveTimingMvp.Presenter {
     private LiveTimingMvp.View view;
@@ -99,7 +100,7 @@ public class LiveTimingPresenter implements LiveTimingMvp.Presenter {
                 TimingPosition position = timingSession.getPositions().get(i);
                 TimingPosition oldPosition = driverPositions.get(i);
                 if (oldPosition == null || !position.getDriverId().equals(oldPosition.getDriverId())
-                        || !position.getTime().equals(oldPosition.getTime())) {
+                        || !Objects.equals(position.getTime(), oldPosition.getTime())) {
                     view.displayPositionDetail(i, position);
                     driverPositions.put(i, position);
                 }

@@ -29,7 +29,8 @@ import javax.inject.Inject;
 public class SubmitCommentPopupFragment extends DialogFragment implements LiveTimingSubmitCommentMvp.View {
 
   /**
-   * Static, so every popup submits with the name from the most recent initialise call.
+   * Static, so every popup submits with the name of the most recently created popup, which sets it
+   * from its arguments.
    */
   private static String sessionName;
   private static final String ARG_SESSION_NAME = "session_name";
@@ -52,6 +53,7 @@ public class SubmitCommentPopupFragment extends DialogFragment implements LiveTi
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    sessionName = getArguments().getString(ARG_SESSION_NAME);
 
     FormulaZoneApplication application = FormulaZoneApplication.get(getContext());
 
