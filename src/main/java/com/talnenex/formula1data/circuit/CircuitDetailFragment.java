@@ -145,6 +145,10 @@ public class CircuitDetailFragment extends BaseFragment implements CircuitDetail
 
     @Override
     public void displayCircuit(Circuit circuit) {
+        // With no context, the fragment was left before its data came, and there is nothing to show.
+        if (getContext() == null) {
+            return;
+        }
 
         binding.setCircuit(circuit);
         CountryCodesFlags ff = new CountryCodesFlags(getContext());

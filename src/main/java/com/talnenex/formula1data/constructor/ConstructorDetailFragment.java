@@ -112,6 +112,10 @@ public class ConstructorDetailFragment extends BaseFragment implements Construct
 
     @Override
     public void displayConstructor(Constructor constructor) {
+        // With no context, the fragment was left before its data came, and there is nothing to show.
+        if (getContext() == null) {
+            return;
+        }
         binding.setConstructor(constructor);
 
         CountryCodesFlags ccf = new CountryCodesFlags(getContext());

@@ -137,6 +137,10 @@ public class DriverDetailFragment extends BaseFragment
     @Override
     public void displayDriver(Driver driver)
     {
+        // With no context, the fragment was left before its data came, and there is nothing to show.
+        if (getContext() == null) {
+            return;
+        }
         binding.setDriver(driver);
 
         CountryCodesFlags flags = new CountryCodesFlags(getContext());

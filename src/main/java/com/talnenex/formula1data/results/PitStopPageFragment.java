@@ -74,6 +74,9 @@ public class PitStopPageFragment extends Fragment {
             }
             @Override
             public void onError(Throwable error) {
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.noDataText.setVisibility(View.VISIBLE);
+                binding.noDataText.setText(R.string.data_error);
             }
         });
     }

@@ -53,8 +53,7 @@ public class QualifyingPageFragment extends Fragment {
             raceNumber = args.getInt(ARG_RACE_NUMBER);
         }
 
-        // The returned list goes to setData unchanged. An error leaves the list as it was
-        // inflated, with no message.
+        // The returned list goes to setData unchanged. An error hides the list and says so.
         Model.resultModel().getQualifyingResult(year, raceNumber, false,
                 new ModelListCallback<QualifyingResult>() {
                     @Override
@@ -63,6 +62,9 @@ public class QualifyingPageFragment extends Fragment {
                     }
                     @Override
                     public void onError(Throwable error) {
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.noDataText.setVisibility(View.VISIBLE);
+                        binding.noDataText.setText(R.string.data_error);
                     }
                 });
     }

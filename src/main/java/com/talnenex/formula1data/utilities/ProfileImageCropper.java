@@ -88,5 +88,7 @@ public class ProfileImageCropper extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // The offsets are part of the key, so another crop of the same image is not served.
+        messageDigest.update((getId() + xOffset + "," + yOffset).getBytes(CHARSET));
     }
 }

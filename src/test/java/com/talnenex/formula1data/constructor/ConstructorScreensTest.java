@@ -1,6 +1,7 @@
 package com.talnenex.formula1data.constructor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.google.gson.Gson;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.fragments.WebViewFragment;
 import com.talnenex.formula1data.home.view.HomeActivity;
+import com.talnenex.formula1data.model.entities.Constructor;
 import com.talnenex.formula1data.model.entities.PreSeason;
 import com.talnenex.formula1data.testing.Running;
 import com.talnenex.formula1data.testing.Screens;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +78,19 @@ public class ConstructorScreensTest {
         Screens.tap(Screens.page(detail, ConstructorRacesPageFragment.class), "Australia");
         assertEquals("Race result", activity.getSupportActionBar().getTitle().toString());
         Running.idleUntil("the race result", () -> Running.texts(activity.findViewById(R.id.container)).contains("Australian Grand Prix"));
+    }
+
+    @Test
+    public void aConstructorThatComesAfterTheDetailIsLeftIsDropped() throws Exception {
+        AppCompatActivity list = Screens.fromHistory("Constructors", "This season");
+        Screens.tap(list.findViewById(R.id.recycler_view), "McLaren");
+        ConstructorDetailFragment detail = (ConstructorDetailFragment) list.getSupportFragmentManager().findFragmentByTag("ConstructorDetailFragment");
+        list.onBackPressed();
+        // Its exit animation over, the detail is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(detail.getContext());
+        // What the presenter hands on when the constructor comes after that.
+        detail.displayConstructor(new Gson().fromJson("{\"constructorId\": \"mclaren\", \"nationality\": \"British\"}", Constructor.class));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class BasicExpandingMenu extends LinearLayout implements ExpandingMenu, V
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandingMenu);
             // Index 0 is the first attribute in the ExpandingMenu styleable. If that attribute is
-            // absent, the fallback id 0 is passed to newMenu unchanged.
+            // absent, the fallback id 0 is passed to newMenu, which leaves the menu empty.
             final int menuId = a.getResourceId(0, 0);
             menu = newMenu(menuId);
             // TypedArrays are pooled, so `a` must not be read after this call.
@@ -74,7 +74,9 @@ public class BasicExpandingMenu extends LinearLayout implements ExpandingMenu, V
         // The PopupMenu serves only to supply a Menu that the inflater can fill. It is discarded
         // here and never shown.
         final Menu menu = new PopupMenu(getContext(), null).getMenu();
-        menuInflater.inflate(menuId, menu);
+        if (menuId != 0) {
+            menuInflater.inflate(menuId, menu);
+        }
         return menu;
     }
 
@@ -149,19 +151,19 @@ public class BasicExpandingMenu extends LinearLayout implements ExpandingMenu, V
     @Override
     public void onClick(View v) {
         ExpandingMenuItem menuItem = (ExpandingMenuItem) v.getTag();
-        if (listener != null) {
-            if (menuItem.isTopLevel()) {
-                for (ExpandingMenuItem topLevel : topLevels) {
-                    if (topLevel == menuItem) {
-                        continue;
-                    }
-                    topLevel.hide();
+        if (menuItem.isTopLevel()) {
+            for (ExpandingMenuItem topLevel : topLevels) {
+                if (topLevel == menuItem) {
+                    continue;
                 }
-                menuItem.toggleVisibility();
-                listener.onTopLevelClicked(menuItem.getMenuItem());
-            } else {
-                listener.onItemClicked(menuItem.getMenuItem());
+                topLevel.hide();
             }
+            menuItem.toggleVisibility();
+            if (listener != null) {
+                listener.onTopLevelClicked(menuItem.getMenuItem());
+            }
+        } else if (listener != null) {
+            listener.onItemClicked(menuItem.getMenuItem());
         }
     }
 

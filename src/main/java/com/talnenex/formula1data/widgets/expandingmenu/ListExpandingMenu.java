@@ -69,7 +69,10 @@ public class ListExpandingMenu extends LinearLayout implements ExpandingMenu, Vi
     private Menu newMenu(int menuId) {
         final MenuInflater menuInflater = new MenuInflater(getContext());
         final Menu menu = new PopupMenu(getContext(), null).getMenu();
-        menuInflater.inflate(menuId, menu);
+        // Without a menu attribute the id is 0 and the menu stays empty until addMenu.
+        if (menuId != 0) {
+            menuInflater.inflate(menuId, menu);
+        }
         return menu;
     }
 
@@ -156,11 +159,14 @@ public class ListExpandingMenu extends LinearLayout implements ExpandingMenu, Vi
         ExpandingMenuItem tag = (ExpandingMenuItem)v.getTag();
         if (tag != null) {
             if (hasSubMenu(tag.getMenuItem())) {
-                for (ExpandingMenuItem topLevel : topLevels) {
-                    if (topLevel == tag) {
-                        continue;
+                // Only a root entry closes the other roots: a nested one sits inside an open root.
+                if (topLevels.contains(tag)) {
+                    for (ExpandingMenuItem topLevel : topLevels) {
+                        if (topLevel == tag) {
+                            continue;
+                        }
+                        topLevel.hideExpandingLayout();
                     }
-                    topLevel.hideExpandingLayout();
                 }
                 tag.toggleExpandingLayoutVisibility();
                 if (listener != null) {
