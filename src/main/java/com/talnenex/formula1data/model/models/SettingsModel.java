@@ -39,7 +39,7 @@ public class SettingsModel extends BaseModel {
     public SettingsModel(String[] rssUrls) {
         this.rssUrls = rssUrls != null ? Arrays.asList(rssUrls) : new ArrayList<String>();
         service = ServiceFactory.createRetrofitService(SettingsService.class,
-                "http://formulazone.example/", gsonDecoder());
+                "https://formulazone.example/", gsonDecoder());
         getSettings();
     }
 

@@ -66,7 +66,7 @@ public class LiveTimingModel extends BaseModel {
 
     public LiveTimingModel() {
         service = ServiceFactory.createRetrofitService(LiveTimingService.class,
-                "http://formulazone.example/", gsonDecoder());
+                "https://formulazone.example/", gsonDecoder());
     }
 
     /**
