@@ -2,11 +2,13 @@ package com.talnenex.formula1data.testing;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import com.firebase.client.Firebase;
 import com.talnenex.formula1data.model.Model;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,9 @@ import java.util.List;
  *
  * Robolectric keeps statics from test to test but builds a new Application for each: WorkManager's
  * instances are set aside before each Application starts, so its onCreate gets a WorkManager of its
- * own. The old ones stay referenced: closing them makes their late tasks throw.
+ * own. The old ones stay referenced: closing them makes their late tasks throw. The live-timing
+ * listeners that earlier tests left polling are stopped: their answers would reach old screens
+ * while this test's environment is still being set up.
  */
 public class TestEnvironmentPlugin implements TestEnvironmentLifecyclePlugin {
 
@@ -31,6 +35,17 @@ public class TestEnvironmentPlugin implements TestEnvironmentLifecyclePlugin {
             Field application = Model.class.getDeclaredField("application");
             application.setAccessible(true);
             application.set(Model.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            Field polls = Firebase.class.getDeclaredField("POLLS");
+            polls.setAccessible(true);
+            for (Object poll : new ArrayList<>((List<?>) polls.get(null))) {
+                Method stop = poll.getClass().getDeclaredMethod("stop");
+                stop.setAccessible(true);
+                stop.invoke(poll);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
