@@ -20,6 +20,7 @@ import com.talnenex.formula1data.model.entities.RaceCalendar;
 import com.talnenex.formula1data.results.RaceResultActivity;
 import com.talnenex.formula1data.schedule.RaceScheduleActivity;
 import com.talnenex.formula1data.testing.Running;
+import com.talnenex.formula1data.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -123,8 +124,7 @@ public class HomeActivityTest {
         View driverStandings = controller.get().findViewById(R.id.driver_standings_layout);
         Running.idleUntil("the current season tab", () -> Running.texts(driverStandings).contains("Oliver Marsh"));
         // What the presenter hands on before the season's first race: no last race, no standings.
-        CurrentSeasonTabFragment tab = (CurrentSeasonTabFragment) controller.get().getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof CurrentSeasonTabFragment).findFirst().get();
+        CurrentSeasonTabFragment tab = Screens.child(controller.get().getSupportFragmentManager(), CurrentSeasonTabFragment.class);
         tab.displayLastResult(null);
         tab.displayDriverStandings(Collections.emptyList());
         assertEquals(View.INVISIBLE, lastRace.getVisibility());

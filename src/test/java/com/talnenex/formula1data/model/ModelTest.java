@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 /**
@@ -105,39 +104,23 @@ public class ModelTest {
     }
 
     private static <T> T one(Consumer<ModelCallback<T>> call) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        call.accept(new ModelCallback<T>() {
-            @Override public void onComplete(T object) {
-                answer.set(object);
-            }
-
-            @Override public void onError(Throwable t) {
-                answer.set(t);
-            }
-        });
-        return answerOf(answer);
+        Calls<T> calls = new Calls<>();
+        call.accept(calls);
+        return answerOf(calls);
     }
 
     private static <T> List<T> list(Consumer<ModelListCallback<T>> call) {
-        AtomicReference<Object> answer = new AtomicReference<>();
-        call.accept(new ModelListCallback<T>() {
-            @Override public void onComplete(List<T> list) {
-                answer.set(list);
-            }
-
-            @Override public void onError(Throwable t) {
-                answer.set(t);
-            }
-        });
-        return answerOf(answer);
+        Calls<T> calls = new Calls<>();
+        call.accept(calls);
+        return answerOf(calls);
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> T answerOf(AtomicReference<Object> answer) {
-        Running.idleUntil("the model's answer", () -> answer.get() != null);
-        if (answer.get() instanceof Throwable) {
-            throw new AssertionError("the model failed", (Throwable) answer.get());
+    private static <T> T answerOf(Calls<?> calls) {
+        Running.idleUntil("the model's answer", () -> !calls.isEmpty());
+        if (calls.get(0) instanceof Throwable) {
+            throw new AssertionError("the model failed", (Throwable) calls.get(0));
         }
-        return (T) answer.get();
+        return (T) calls.get(0);
     }
 }
