@@ -51,9 +51,9 @@ public class DriverPositionHeadView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DriverPositionHeadView);
 
-            // Index 0 of the styleable, when set, replaces the initial position text. Without it
+            // The position attribute, when set, replaces the initial position text. Without it
             // the layout's own text stays.
-            String back = a.getString(0);
+            String back = a.getString(R.styleable.DriverPositionHeadView_headPosition);
             if (back != null) {
                 binding.position.setText(back);
             }

@@ -35,7 +35,7 @@ public class RelativeHeightImageView extends AppCompatImageView {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RelativeHeightImageView);
-            heightProportion = a.getFloat(0, DEF_PROPORTION);
+            heightProportion = a.getFloat(R.styleable.RelativeHeightImageView_heightProportion, DEF_PROPORTION);
             a.recycle();
         }
     }

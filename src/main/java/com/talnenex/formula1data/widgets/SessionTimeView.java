@@ -52,13 +52,12 @@ public class SessionTimeView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SessionTimeView);
 
-            // Styleable indices: 0 is the name, 1 the session number, 2 the time.
-            String name = a.getString(0);
-            String time = a.getString(2);
+            String name = a.getString(R.styleable.SessionTimeView_sessionName);
+            String time = a.getString(R.styleable.SessionTimeView_sessionTime);
 
             setText(name, time);
 
-            sessionNumber = a.getInt(1, -1);
+            sessionNumber = a.getInt(R.styleable.SessionTimeView_sessionNumber, -1);
 
             a.recycle();
         }

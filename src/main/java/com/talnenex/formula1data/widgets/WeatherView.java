@@ -43,7 +43,7 @@ public class WeatherView extends LinearLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.WeatherView);
 
-            String text = a.getString(0);
+            String text = a.getString(R.styleable.WeatherView_sessionName);
             sessionName.setText(text);
 
             a.recycle();

@@ -59,9 +59,9 @@ public class BasicExpandingMenu extends LinearLayout implements ExpandingMenu, V
         topLevels = new ArrayList<>();
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandingMenu);
-            // Index 0 is the first attribute in the ExpandingMenu styleable. If that attribute is
-            // absent, the fallback id 0 is passed to newMenu, which leaves the menu empty.
-            final int menuId = a.getResourceId(0, 0);
+            // If the menu attribute is absent, the fallback id 0 is passed to newMenu, which
+            // leaves the menu empty.
+            final int menuId = a.getResourceId(R.styleable.ExpandingMenu_expandingMenu, 0);
             menu = newMenu(menuId);
             // TypedArrays are pooled, so `a` must not be read after this call.
             a.recycle();

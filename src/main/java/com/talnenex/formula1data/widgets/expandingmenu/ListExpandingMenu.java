@@ -51,7 +51,7 @@ public class ListExpandingMenu extends LinearLayout implements ExpandingMenu, Vi
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandingMenu);
-            final int menuId = a.getResourceId(0, 0);
+            final int menuId = a.getResourceId(R.styleable.ExpandingMenu_expandingMenu, 0);
             menu = newMenu(menuId);
             a.recycle();
             layout();
