@@ -53,9 +53,9 @@ public class DriverPositionHeadView extends LinearLayout {
 
             // The position attribute, when set, replaces the initial position text. Without it
             // the layout's own text stays.
-            String back = a.getString(R.styleable.DriverPositionHeadView_headPosition);
-            if (back != null) {
-                binding.position.setText(back);
+            String position = a.getString(R.styleable.DriverPositionHeadView_headPosition);
+            if (position != null) {
+                binding.position.setText(position);
             }
 
             a.recycle();
