@@ -67,8 +67,8 @@ public class ChampionListNationPresenter implements ChampionListNationMvp.Presen
         private List<Champion> filterDriverChampions(List<StandingsList> object) {
             List<Champion> champions = new ArrayList<>();
             for (StandingsList sl : object) {
-                // Assumes the entries are DriverStanding; an empty standings list throws here.
-                DriverStanding standing = (DriverStanding) sl.getDriverStandings().get(0);
+                // An empty standings list throws here.
+                DriverStanding standing = sl.getDriverStandings().get(0);
                 if (nation.isSame(standing.getDriver().getNationality())) {
                     Champion c = new Champion(standing.getDriver());
                     // indexOf depends on Champion equality to find an entry already added for the
@@ -94,8 +94,8 @@ public class ChampionListNationPresenter implements ChampionListNationMvp.Presen
         private List<Champion> filterConstructorChampions(List<StandingsList> object) {
             List<Champion> champions = new ArrayList<>();
             for (StandingsList sl : object) {
-                // Assumes the entries are ConstructorStanding; an empty list throws here.
-                ConstructorStanding standing = (ConstructorStanding) sl.getConstructorStandings().get(0);
+                // An empty list throws here.
+                ConstructorStanding standing = sl.getConstructorStandings().get(0);
                 if (nation.isSame(standing.getConstructor().getNationality())) {
                     Champion c = new Champion(standing.getConstructor());
                     int position = champions.indexOf(c);
