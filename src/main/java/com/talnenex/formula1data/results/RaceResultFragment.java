@@ -1,7 +1,6 @@
 package com.talnenex.formula1data.results;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -66,10 +65,10 @@ public class RaceResultFragment extends BaseFragment implements RaceResultMvp.Vi
         }
 
         // Both icons are built once here and reused by every expand/collapse click.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_less);
-        expandIcon = new TopGravityDrawable(getResources(), bitmap);
-        Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_more);
-        collapseIcon = new TopGravityDrawable(getResources(), bitmap2);
+        expandIcon = new TopGravityDrawable(getResources(),
+                BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_less));
+        collapseIcon = new TopGravityDrawable(getResources(),
+                BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_more));
     }
 
     @Override
