@@ -85,7 +85,7 @@ public class RaceResultFragment extends BaseFragment implements RaceResultMvp.Vi
         binding.raceDate.setCompoundDrawablesWithIntrinsicBounds(null, null, expandIcon, null);
         // The tag holds the toggle state for expandCollapseClick. It must be a Boolean, since the
         // listener casts it back to boolean.
-        binding.raceDate.setTag(Boolean.valueOf(false));
+        binding.raceDate.setTag(false);
         binding.raceDate.setOnClickListener(expandCollapseClick);
 
         return binding.getRoot();
