@@ -64,8 +64,8 @@ public class ConstructorSummaryPageFragment extends Fragment implements Construc
         int totalPodiums = 0;
         // Counts are per result, not per race: a race with both cars in the top three adds two
         // podiums, while the race count adds one.
-        for (Race raceResult : raceList) {
-            for (RaceResult result : raceResult.getRaceResults()) {
+        for (Race race : raceList) {
+            for (RaceResult result : race.getRaceResults()) {
                 if (result.getPosition() == 1) {
                     totalWins++;
                 }
