@@ -71,11 +71,11 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
 
         public CalendarViewHolder(View itemView) {
             super(itemView);
-            flag = (ImageView) itemView.findViewById(R.id.next_race_flag);
-            raceNumber = (TextView) itemView.findViewById(R.id.race_number);
-            raceName = (TextView) itemView.findViewById(R.id.race_name);
-            dateText = (TextView) itemView.findViewById(R.id.dates);
-            completed = (ImageView) itemView.findViewById(R.id.completed);
+            flag = itemView.findViewById(R.id.next_race_flag);
+            raceNumber = itemView.findViewById(R.id.race_number);
+            raceName = itemView.findViewById(R.id.race_name);
+            dateText = itemView.findViewById(R.id.dates);
+            completed = itemView.findViewById(R.id.completed);
 
             itemView.setOnClickListener(this);
         }

@@ -67,7 +67,7 @@ public abstract class BaseActivity extends AppCompatActivity implements   Driver
      * an action bar results.
      */
     protected void setupToolbar () {
-        Toolbar toolbar = ( Toolbar ) findViewById ( R.id.toolbar );
+        Toolbar toolbar = findViewById ( R.id.toolbar );
         setSupportActionBar ( toolbar );
         ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null ) {

@@ -82,9 +82,7 @@ public class SeasonRacesAdapter extends RecyclerView.Adapter<SeasonRacesAdapter.
             binding.container.removeAllViews();
             // Caps the results at three. A race with fewer or none shows only what it has.
             for (int i = 0; i < 3 && i < race.getRaceResults().size(); i++) {
-                // The cast assumes every entry is a RaceResult; any other type throws
-                // ClassCastException here.
-                RaceResult result = (RaceResult) race.getRaceResults().get(i);
+                RaceResult result = race.getRaceResults().get(i);
                 ListitemSimpleRaceResultBinding resultBinding = DataBindingUtil.inflate(inflater,
                         R.layout.listitem_simple_race_result, null, false);
                 resultBinding.setResult(result);

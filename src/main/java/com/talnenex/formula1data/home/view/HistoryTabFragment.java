@@ -238,8 +238,8 @@ public class HistoryTabFragment extends BaseFragment implements HistoryTabMvp.Vi
             if (convertView == null) {
                 convertView = layoutInflater.inflate(layoutResId, parent, false);
                 holder = new CountryHolder();
-                holder.flag = (ImageView) convertView.findViewById(R.id.flag);
-                holder.name = (TextView) convertView.findViewById(R.id.name);
+                holder.flag = convertView.findViewById(R.id.flag);
+                holder.name = convertView.findViewById(R.id.name);
                 convertView.setTag(holder);
             } else {
                 holder = (CountryHolder) convertView.getTag();

@@ -72,8 +72,8 @@ public class HomeActivity extends AppCompatActivity implements HomePageTabsListe
     }
 
     private void setupViews() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         if (viewPager != null && tabLayout != null) {
             // There are four tabs, so a limit of 4 keeps every other tab's fragment alive once it
             // is created. Switching tabs then does not recreate them.

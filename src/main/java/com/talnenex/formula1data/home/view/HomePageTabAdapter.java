@@ -71,8 +71,8 @@ public class HomePageTabAdapter extends FragmentPagerAdapter {
 
     public View getTabView(int position) {
         View v = LayoutInflater.from(context).inflate(R.layout.tab_header, null);
-        TextView title = (TextView) v.findViewById(R.id.title);
-        ImageView icon = (ImageView) v.findViewById(R.id.icon);
+        TextView title = v.findViewById(R.id.title);
+        ImageView icon = v.findViewById(R.id.icon);
         title.setText(tabTitles[position]);
         icon.setImageResource(iconResId[position]);
 
