@@ -94,8 +94,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter<CalendarListAdapte
             }
             raceName.setText(countryName);
 
-            String datesText = item.getLocalisedDateText();
-            dateText.setText(datesText);
+            dateText.setText(item.getLocalisedDateText());
 
             // Rows are recycled, so visibility is set in both branches; the icon shows for
             // completed or cancelled races.

@@ -27,8 +27,7 @@ public class CalendarListFragmentModule {
     CalendarListMvp.Presenter provideCalendarPresenter(CalendarListInteractor interactor) {
         // The presenter gets the module's own view, not an injected one, so it always matches
         // provideCalendarView.
-        CalendarListPresenter presenter = new CalendarListPresenter(this.view, interactor);
-        return presenter;
+        return new CalendarListPresenter(this.view, interactor);
     }
 
     @Provides

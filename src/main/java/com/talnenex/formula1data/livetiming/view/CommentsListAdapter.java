@@ -54,7 +54,6 @@ public class CommentsListAdapter extends RecyclerView.Adapter<CommentsListAdapte
    * layout.
    */
   @Override public void onBindViewHolder(GenericCommentViewHolder holder, int position) {
-    int itemType = holder.getItemViewType();
     holder.bind(comments.get(position));
   }
 

@@ -130,8 +130,6 @@ public class TimingListAdapter extends RecyclerView.Adapter<TimingListAdapter.Ti
 
         @Override
         public Object getChangePayload(int oldItemPosition, int newItemPosition) {
-            TimingPosition oldTimingPosition = oldTimingPositions.get(oldItemPosition);
-            TimingPosition newTimingPosition = newTimingPositions.get(newItemPosition);
             return super.getChangePayload(oldItemPosition, newItemPosition);
         }
 
