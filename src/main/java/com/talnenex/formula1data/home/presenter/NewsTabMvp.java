@@ -6,17 +6,17 @@ import java.util.List;
 
 public interface NewsTabMvp {
     interface Presenter {
-        void getNewsItems(boolean accessedByUser);
-        void addBookmark(NewsItemView NewsItemView);
-        void removeBookmark(NewsItemView NewsItemView);
+        void getNewsItems(boolean bookmarks);
+        void addBookmark(NewsItemView newsItemView);
+        void removeBookmark(NewsItemView newsItemView);
     }
 
     interface View {
-        void displayNewsItemList(List<NewsItemView> NewsItemViews);
+        void displayNewsItemList(List<NewsItemView> newsItemViews);
         void displayNewsItemsError();
         /**
          * isBookmarked carries the item's new bookmark state for the view to show.
          */
-        void newsItemBookmarked(NewsItemView NewsItemView, boolean isBookmarked);
+        void newsItemBookmarked(NewsItemView newsItemView, boolean isBookmarked);
     }
 }
