@@ -85,7 +85,7 @@ public class RaceSchedulePresenter implements RaceScheduleMvp.Presenter {
      */
     private Weather getSessionWeather(Date sessionTime, List<Weather> forecasts) {
 
-        Weather well = null;
+        Weather sessionWeather = null;
         TimeCalculator cal = new TimeCalculator(sessionTime);
         // MAX_VALUE makes a first non-negative diff win outright when no negative diff came before
         // it.
@@ -98,19 +98,19 @@ public class RaceSchedulePresenter implements RaceScheduleMvp.Presenter {
                 prevForecast = forecast;
                 lowestDiff = diff;
             } else {
-                well = diff < Math.abs(lowestDiff) ?  forecast : prevForecast;
+                sessionWeather = diff < Math.abs(lowestDiff) ?  forecast : prevForecast;
                 break;
             }
         }
 
         // Every diff was negative. The last forecast is used only if diff is above -4, e.g. -3 is
         // kept and -4 gives null.
-        if(well == null) {
+        if(sessionWeather == null) {
             Weather lastForecast = forecasts.get(forecasts.size()-1);
             if(cal.getHoursDifference(lastForecast.getDate()) > -4) {
-                well = lastForecast;
+                sessionWeather = lastForecast;
             }
         }
-        return well;
+        return sessionWeather;
     }
 }

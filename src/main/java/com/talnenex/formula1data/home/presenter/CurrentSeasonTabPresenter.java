@@ -92,8 +92,8 @@ public class CurrentSeasonTabPresenter implements CurrentSeasonMvp.Presenter {
         // On error the view is not called. On success it gets whatever the model returns.
         Model.resultModel().getLastResult(new ModelCallback<Race>() {
             @Override
-            public void onComplete(Race raceCalendar) {
-                view.displayLastResult(raceCalendar);
+            public void onComplete(Race race) {
+                view.displayLastResult(race);
             }
 
             @Override
