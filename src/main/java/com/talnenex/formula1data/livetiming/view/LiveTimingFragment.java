@@ -87,10 +87,10 @@ public class LiveTimingFragment extends BaseFragment implements LiveTimingMvp.Vi
         FormulaZoneApplication.get(getContext()).getAppComponent().plus(new LiveTimingFragmentModule(this)).inject(this);
 
         // Both icons are built once and swapped on each header tap.
-        Bitmap bmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_less);
-        expandIcon = new TopGravityDrawable(getResources(), bmap);
-        Bitmap bmap2 = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_more);
-        collapseIcon = new TopGravityDrawable(getResources(), bmap2);
+        Bitmap expandBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_less);
+        expandIcon = new TopGravityDrawable(getResources(), expandBitmap);
+        Bitmap collapseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_expand_more);
+        collapseIcon = new TopGravityDrawable(getResources(), collapseBitmap);
     }
 
     @Override public View onCreateView(LayoutInflater inflater,
