@@ -401,9 +401,9 @@ public class CurrentSeasonTabFragment extends BaseFragment implements CurrentSea
 
 
     @Override
-    public void displayQualifyingAvailable(RaceCalendar qualificationResults) {
+    public void displayQualifyingAvailable(RaceCalendar raceCalendar) {
         binding.qualifyingLayout.setVisibility(View.VISIBLE);
-        binding.setQualResult(qualificationResults);
+        binding.setQualResult(raceCalendar);
     }
 
 
