@@ -30,8 +30,8 @@ public class NewsTabModule {
         return view;
     }
 
-    @Provides NewsTabMvp.Presenter provideNewsTabPresenter(NewsTabUseCase ntuc, WebOfflineCache cache, Analytics analytics) {
-        return new NewsTabPresenter(view, ntuc, cache, analytics);
+    @Provides NewsTabMvp.Presenter provideNewsTabPresenter(NewsTabUseCase interactor, WebOfflineCache cache, Analytics analytics) {
+        return new NewsTabPresenter(view, interactor, cache, analytics);
     }
 
     /**

@@ -51,8 +51,8 @@ public final class NewsTabModule_ProvideNewsTabPresenterFactory implements Facto
    * factory.
    */
   public static NewsTabMvp.Presenter provideNewsTabPresenter(NewsTabModule instance,
-      NewsTabUseCase ntuc, WebOfflineCache cache, Analytics analytics) {
+      NewsTabUseCase interactor, WebOfflineCache cache, Analytics analytics) {
     // A null presenter from the module fails here with NullPointerException.
-    return Preconditions.checkNotNull(instance.provideNewsTabPresenter(ntuc, cache, analytics), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNewsTabPresenter(interactor, cache, analytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
