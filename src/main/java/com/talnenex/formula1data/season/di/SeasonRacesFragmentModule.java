@@ -20,7 +20,7 @@ public class SeasonRacesFragmentModule {
     }
 
     @Provides
-    SeasonRacesMvp.View provideDriverListView() {
+    SeasonRacesMvp.View provideSeasonRacesView() {
         return view;
     }
 
