@@ -81,9 +81,9 @@ public class CalendarListActivity extends BaseActivity
 
     @Override
     public void navigateToLiveTiming(@NonNull RaceCalendar raceCalendar,
-                                     int sessionCode) {
+                                     int sessionNumber) {
 
-        addNewFragment(LiveTimingFragment.newInstance(raceCalendar, sessionCode), true);
+        addNewFragment(LiveTimingFragment.newInstance(raceCalendar, sessionNumber), true);
     }
 
     @Override
