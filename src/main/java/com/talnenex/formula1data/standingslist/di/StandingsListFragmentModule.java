@@ -22,7 +22,7 @@ public class StandingsListFragmentModule {
     }
 
     @Provides
-    StandingsListMvp.View provideDriverListView() {
+    StandingsListMvp.View provideStandingsListView() {
         return view;
     }
 
