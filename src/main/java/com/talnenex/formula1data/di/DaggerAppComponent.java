@@ -219,11 +219,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public CircuitListFragmentComponent plus(CircuitListFragmentModule currentPresenterModule) {
+  public CircuitListFragmentComponent plus(CircuitListFragmentModule circuitListFragmentModule) {
     // Same contract as the other plus() methods: null is rejected, and every call returns a new,
     // independently cached subcomponent.
-    Preconditions.checkNotNull(currentPresenterModule);
-    return new CircuitListFragmentComponentImpl(currentPresenterModule);
+    Preconditions.checkNotNull(circuitListFragmentModule);
+    return new CircuitListFragmentComponentImpl(circuitListFragmentModule);
   }
 
   @Override
@@ -473,22 +473,22 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<CircuitListMvp.Presenter> provideCircuitListPresenterProvider;
 
     private CircuitListFragmentComponentImpl(
-        CircuitListFragmentModule currentPresenterModule) {
-      initialize(currentPresenterModule);
+        CircuitListFragmentModule circuitListFragmentModule) {
+      initialize(circuitListFragmentModule);
     }
 
     /**
      * Same ordering rule as the other list subcomponents: the interactor comes before the
      * presenter.
      */
-    private void initialize(final CircuitListFragmentModule currentPresenterModule) {
-      this.provideCircuitListInteractorProvider = DoubleCheck.provider(CircuitListFragmentModule_ProvideCircuitListInteractorFactory.create(currentPresenterModule));
-      this.provideCircuitListPresenterProvider = DoubleCheck.provider(CircuitListFragmentModule_ProvideCircuitListPresenterFactory.create(currentPresenterModule, provideCircuitListInteractorProvider));
+    private void initialize(final CircuitListFragmentModule circuitListFragmentModule) {
+      this.provideCircuitListInteractorProvider = DoubleCheck.provider(CircuitListFragmentModule_ProvideCircuitListInteractorFactory.create(circuitListFragmentModule));
+      this.provideCircuitListPresenterProvider = DoubleCheck.provider(CircuitListFragmentModule_ProvideCircuitListPresenterFactory.create(circuitListFragmentModule, provideCircuitListInteractorProvider));
     }
 
     @Override
-    public void inject(CircuitListFragment currentListFragment) {
-      injectCircuitListFragment(currentListFragment);
+    public void inject(CircuitListFragment circuitListFragment) {
+      injectCircuitListFragment(circuitListFragment);
     }
 
     private CircuitListFragment injectCircuitListFragment(
