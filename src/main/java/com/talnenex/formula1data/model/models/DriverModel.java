@@ -38,10 +38,10 @@ public class DriverModel {
      * no request is made.
      */
     public void getDriver(String driverId, final ModelCallback<Driver> callback) {
-        final Driver savedDrive = getDriverFromDatabase(driverId);
-        if (null != savedDrive) {
-            Log.d(TAG, "getDriver complete from database " + savedDrive);
-            callback.onComplete(savedDrive);
+        final Driver savedDriver = getDriverFromDatabase(driverId);
+        if (null != savedDriver) {
+            Log.d(TAG, "getDriver complete from database " + savedDriver);
+            callback.onComplete(savedDriver);
             return;
         }
 
@@ -113,11 +113,11 @@ public class DriverModel {
      */
     public void getDriverResults(String driverId, int season, final ModelListCallback<Race> callback) {
         DriverService service = ServiceFactory.createRetrofitService(DriverService.class, "https://ergast.com/", gsonRaceDecoder());
-        Observable<List<Race>> drivers = (season == 0)
+        Observable<List<Race>> results = (season == 0)
                 ? service.getDriverResults(driverId)
                 : service.getDriverResults(season, driverId);
 
-        drivers.subscribeOn(Schedulers.newThread())
+        results.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<Race>>() {
                     @Override
@@ -214,9 +214,9 @@ public class DriverModel {
      * Each call builds a new Gson that registers the adapter under its own data type.
      */
     private static Gson gsonDecoder() {
-        DriverListAdapter driveListAdapter = new DriverListAdapter();
+        DriverListAdapter driverListAdapter = new DriverListAdapter();
         return new GsonBuilder()
-                .registerTypeAdapter(driveListAdapter.getDataType(), driveListAdapter)
+                .registerTypeAdapter(driverListAdapter.getDataType(), driverListAdapter)
                 .create();
     }
 
