@@ -119,21 +119,18 @@ public class CircuitModel extends BaseModel {
      * so that a race cut off at a page boundary appears only once.
      */
     public void getCircuitRaces(String circuitId, final ModelListCallback<Race> callback) {
-        final String id = circuitId;
         CircuitService service = ServiceFactory.createRetrofitService(CircuitService.class,
                 "https://ergast.com/", gsonRaceDecoder());
-
-        final CircuitModel circuitModel = this;
 
         final int limit = 200;
         // The range only supplies page numbers; takeWhile decides when paging ends. concatMap
         // requests one page at a time, in order.
-        Observable.range(0, 2147483646)
+        Observable.range(0, Integer.MAX_VALUE - 1)
                 .concatMap(new Func1<Integer, Observable<List<Race>>>() {
                     @Override
                     public Observable<List<Race>> call(Integer page) {
                         // The offset is page times limit, e.g. page 2 starts at 400.
-                        return service.getCircuitResults(id, limit, page * limit)
+                        return service.getCircuitResults(circuitId, limit, page * limit)
                                 .subscribeOn(Schedulers.newThread())
                                 .observeOn(AndroidSchedulers.mainThread());
                     }
@@ -146,9 +143,9 @@ public class CircuitModel extends BaseModel {
                 })
                 .scan(new Func2<List<Race>, List<Race>, List<Race>>() {
                     @Override
-                    public List<Race> call(List<Race> races, List<Race> races2) {
+                    public List<Race> call(List<Race> previousRaces, List<Race> latestRaces) {
                         // stitch results from previous page onto latest page
-                        return circuitModel.stitchResults(races, races2);
+                        return stitchResults(previousRaces, latestRaces);
                     }
                 })
                 // retrieve last result that contains all data stitched together
