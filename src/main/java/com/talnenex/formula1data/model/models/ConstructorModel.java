@@ -126,21 +126,20 @@ public class ConstructorModel {
      */
     public void getConstructorResults(final String constructorId, final ModelListCallback<Race> callback) {
         final ConstructorService service = ServiceFactory.createRetrofitService(ConstructorService.class, "https://ergast.com/", gsonRaceDecoder());
-        final ConstructorModel model = this;
         // The range is only an upper bound, and paging really ends at takeWhile. With 200 rows per
-        // page, offset * 200 stays inside int up to page index 10,737,418.
+        // page, page * 200 stays inside int up to page index 10,737,418.
         Observable.range(0, Integer.MAX_VALUE - 1)
             .concatMap(new Func1<Integer, Observable<List<Race>>>() {
                 @Override
-                public Observable<List<Race>> call(Integer offset) {
+                public Observable<List<Race>> call(Integer page) {
                     // Page index 2 asks for rows 400 to 599.
-                    return service.getConstructorResults(constructorId, 200, offset * 200)
+                    return service.getConstructorResults(constructorId, 200, page * 200)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
             })
             .takeWhile(constructorResultsPageList -> !constructorResultsPageList.isEmpty())
-            .scan((previousPageResults, currentPageResults) -> model.stitchResults(previousPageResults, currentPageResults))
+            .scan((previousPageResults, currentPageResults) -> stitchResults(previousPageResults, currentPageResults))
             .last()
         .subscribe(
                 new Subscriber<List<Race>>() {
