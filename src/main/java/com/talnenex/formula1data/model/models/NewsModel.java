@@ -44,7 +44,6 @@ public class NewsModel {
      */
     public void readRss(final ModelListCallback<NewsItem> callback) {
         List<String> sources = Model.settingsModel().getRssUrls();
-        final NewsModel model = this;
         Observable.from(sources)
                 // Get all RSS and add them at the end
                 .flatMap(source ->
@@ -65,7 +64,7 @@ public class NewsModel {
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                 )
-                .map(feed -> model.feedToNewsItemsList(feed))
+                .map(feed -> feedToNewsItemsList(feed))
                 .scan((allNews, newsSingleSite) -> {
                     // A fresh list is built at each step, so earlier accumulations are not
                     // mutated.
@@ -120,11 +119,10 @@ public class NewsModel {
 
     public void getSavedNewsItems(final ModelListCallback<NewsItem> callback) {
         List<NewsItem> savedItems = new ArrayList<>();
-        final NewsModel model = this;
         // No schedulers are applied, so this chain runs synchronously and savedItems is filled
         // before the reverse below.
         Observable.from(Model.realmDb().where(NewsItemTable.class).findAll())
-                .map(table -> model.newsItemTranslate(table))
+                .map(table -> newsItemTranslate(table))
                 .toList()
             .subscribe(items -> {
                 savedItems.addAll(items);
