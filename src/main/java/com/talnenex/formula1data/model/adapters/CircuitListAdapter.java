@@ -26,11 +26,11 @@ public class CircuitListAdapter extends ErgastAdapter implements JsonDeserialize
         JsonObject data = getMrData(element, type, context);
 
         // This holds an array "Circuits"...
-        JsonObject seriesTableObject = data.getAsJsonObject("CircuitTable");
-        JsonArray seriesData = seriesTableObject.getAsJsonArray("Circuits");
+        JsonObject circuitTableObject = data.getAsJsonObject("CircuitTable");
+        JsonArray circuitData = circuitTableObject.getAsJsonArray("Circuits");
         // A fresh Gson carries none of the registered adapters, so entries get plain field
         // mapping.
-        List<Circuit> circuits = new Gson().fromJson(seriesData, getDataType());
+        List<Circuit> circuits = new Gson().fromJson(circuitData, getDataType());
 
         return (circuits);
     }

@@ -26,9 +26,9 @@ public class ConstructorListAdapter extends ErgastAdapter implements JsonDeseria
         JsonObject data = getMrData(element, type, context);
 
         // This holds an array "Constructors"...
-        JsonObject seriesTableObject = data.getAsJsonObject("ConstructorTable");
-        JsonArray seriesData = seriesTableObject.getAsJsonArray("Constructors");
-        List<Constructor> constructors = new Gson().fromJson(seriesData, getDataType());
+        JsonObject constructorTableObject = data.getAsJsonObject("ConstructorTable");
+        JsonArray constructorData = constructorTableObject.getAsJsonArray("Constructors");
+        List<Constructor> constructors = new Gson().fromJson(constructorData, getDataType());
 
         return (constructors);
     }

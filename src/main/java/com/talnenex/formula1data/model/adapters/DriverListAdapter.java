@@ -26,9 +26,9 @@ public class DriverListAdapter extends ErgastAdapter implements JsonDeserializer
         JsonObject data = getMrData(element, type, context);
 
         // This holds an array "Drivers"...
-        JsonObject seriesTableObject = data.getAsJsonObject("DriverTable");
-        JsonArray seriesData = seriesTableObject.getAsJsonArray("Drivers");
-        List<Driver> drivers = new Gson().fromJson(seriesData, getDataType());
+        JsonObject driverTableObject = data.getAsJsonObject("DriverTable");
+        JsonArray driverData = driverTableObject.getAsJsonArray("Drivers");
+        List<Driver> drivers = new Gson().fromJson(driverData, getDataType());
 
         return (drivers);
     }

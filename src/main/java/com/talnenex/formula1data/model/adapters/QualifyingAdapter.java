@@ -26,13 +26,13 @@ public class QualifyingAdapter extends ErgastAdapter implements JsonDeserializer
         JsonObject data = getMrData(element, type, context);
 
         // This is an array "Races", only the first one is used...
-        JsonObject seriesTableObject = data.getAsJsonObject("RaceTable");
-        JsonArray seriesData = seriesTableObject.getAsJsonArray("Races");
+        JsonObject raceTableObject = data.getAsJsonObject("RaceTable");
+        JsonArray raceData = raceTableObject.getAsJsonArray("Races");
 
         List<QualifyingResult> qualifyingResults = null;
-        if ((seriesData != null) && (seriesData.size() > 0)) {
+        if ((raceData != null) && (raceData.size() > 0)) {
             // The cast throws if the first race entry is not a JSON object.
-            JsonObject raceObject = (JsonObject) seriesData.get(0);
+            JsonObject raceObject = (JsonObject) raceData.get(0);
             JsonArray qualifyingData = raceObject.getAsJsonArray("QualifyingResults");
             qualifyingResults = new Gson().fromJson(qualifyingData, getDataType());
         }

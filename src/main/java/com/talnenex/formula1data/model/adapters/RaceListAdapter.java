@@ -26,9 +26,9 @@ public class RaceListAdapter extends ErgastAdapter implements JsonDeserializer<L
         JsonObject data = getMrData(element, type, context);
 
         // This is an array "Races"...
-        JsonObject seriesTableObject = data.getAsJsonObject("RaceTable");
-        JsonArray seriesData = seriesTableObject.getAsJsonArray("Races");
-        List<Race> races = new Gson().fromJson(seriesData, getDataType());
+        JsonObject raceTableObject = data.getAsJsonObject("RaceTable");
+        JsonArray raceData = raceTableObject.getAsJsonArray("Races");
+        List<Race> races = new Gson().fromJson(raceData, getDataType());
 
         return (races);
     }

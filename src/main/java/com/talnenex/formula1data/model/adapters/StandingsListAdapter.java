@@ -27,14 +27,14 @@ public class StandingsListAdapter extends ErgastAdapter implements JsonDeseriali
         JsonObject data = getMrData(element, type, context);
 
         // This holds an array "StandingsLists"...
-        JsonObject seriesTableObject = data.getAsJsonObject("StandingsTable");
-        JsonArray standingsData = seriesTableObject.getAsJsonArray("StandingsLists");
+        JsonObject standingsTableObject = data.getAsJsonObject("StandingsTable");
+        JsonArray standingsData = standingsTableObject.getAsJsonArray("StandingsLists");
         // The StandingsLists array must be present, because the result is dereferenced just below.
         List<StandingsList> standingsLists = new Gson().fromJson(standingsData, getDataType());
 
         if (standingsLists.isEmpty()) {
             // The standings data can come back empty, so fake an entry from the table's "season"...
-            StandingsList standingsList = createDefaultSeason(seriesTableObject);
+            StandingsList standingsList = createDefaultSeason(standingsTableObject);
             // Without a "season" field the list is returned empty.
             if (standingsList != null) {
                 standingsLists.add(standingsList);
