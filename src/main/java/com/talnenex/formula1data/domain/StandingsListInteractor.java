@@ -123,9 +123,9 @@ public class StandingsListInteractor implements StandingsListUseCase {
                     NationChampionship nationChampionship;
                     if(championshipMap.containsKey(country)) {
                         nationChampionship = championshipMap.get(country);
-                        nationChampionship.incChampionShips();
+                        nationChampionship.incChampionships();
                     } else {
-                        // A new entry is created without calling incChampionShips; only later
+                        // A new entry is created without calling incChampionships; only later
                         // titles increment it.
                         nationChampionship = new NationChampionship(country);
                     }

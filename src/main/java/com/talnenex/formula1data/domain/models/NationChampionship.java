@@ -13,7 +13,7 @@ public class NationChampionship
 
     /**
      * An instance is created with the nation's first title, so the count starts at 1. Call
-     * incChampionShips for each further title.
+     * incChampionships for each further title.
      */
     public NationChampionship(Country country)
     {
@@ -22,7 +22,7 @@ public class NationChampionship
         championNames = new ArrayList<>();
     }
 
-    public void incChampionShips()
+    public void incChampionships()
     {
         championships++;
     }
