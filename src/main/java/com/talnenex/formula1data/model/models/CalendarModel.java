@@ -158,12 +158,12 @@ public class CalendarModel extends BaseModel {
      */
     @Override
     protected Gson gsonDecoder() {
-        BooleanSerializer booleanSerializer = new BooleanSerializer();
+        BooleanDeserializer booleanDeserializer = new BooleanDeserializer();
         return new GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .registerTypeAdapter(Boolean.class, booleanSerializer)
-                .registerTypeAdapter(boolean.class, booleanSerializer)
-                .registerTypeAdapter(Date.class, new UtcDateSerializer())   // parse date as utc
+                .registerTypeAdapter(Boolean.class, booleanDeserializer)
+                .registerTypeAdapter(boolean.class, booleanDeserializer)
+                .registerTypeAdapter(Date.class, new UtcDateDeserializer())   // parse date as utc
                 .create();
     }
 
@@ -178,7 +178,7 @@ public class CalendarModel extends BaseModel {
      * Parses "yyyy-MM-dd HH:mm:ss" as UTC, e.g. "2020-07-05 13:10:00" is taken as 13:10 UTC. A
      * parse failure is reported, and the field becomes null instead of failing the whole response.
      */
-    public static class UtcDateSerializer implements JsonDeserializer<Date> {
+    public static class UtcDateDeserializer implements JsonDeserializer<Date> {
 
         @Override
         public Date deserialize(JsonElement json, Type typeOfT,
@@ -197,7 +197,7 @@ public class CalendarModel extends BaseModel {
         }
     }
 
-    private static class BooleanSerializer implements JsonDeserializer<Boolean> {
+    private static class BooleanDeserializer implements JsonDeserializer<Boolean> {
 
         @Override
         public Boolean deserialize(JsonElement json, Type typeOfT,
