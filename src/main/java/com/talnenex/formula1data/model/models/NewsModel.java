@@ -49,8 +49,8 @@ public class NewsModel {
                 .flatMap(source ->
                     Observable.<Feed>create(subscriber -> {
                         try {
-                            Feed parse = EarlParser.parseOrThrow(new URL(ServiceFactory.serverUrl(source)).openConnection().getInputStream(), 5);
-                            subscriber.onNext(parse);
+                            Feed feed = EarlParser.parseOrThrow(new URL(ServiceFactory.serverUrl(source)).openConnection().getInputStream(), 5);
+                            subscriber.onNext(feed);
                             subscriber.onCompleted();
                         } catch(IOException | DataFormatException | XmlPullParserException xpe) {
                             Log.e(TAG, "error getting news rss for " + source, xpe);
