@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -85,9 +86,9 @@ public class DriverPositionHeadViewBindingImpl extends DriverPositionHeadViewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the same id setDriver reports through notifyPropertyChanged. Any other id returns
+        // BR.driver is the id setDriver reports through notifyPropertyChanged. Any other id returns
         // false and leaves state unchanged.
-        if (6 == variableId) {
+        if (BR.driver == variableId) {
             setDriver((com.talnenex.formula1data.model.entities.DriverPositionHead) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DriverPositionHeadViewBindingImpl extends DriverPositionHeadViewBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -83,8 +84,8 @@ public class FragmentCircuitDetailBindingImpl extends FragmentCircuitDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id setCircuit reports. Other ids are ignored and return false.
-        if (2 == variableId) {
+        // BR.circuit is the id setCircuit reports. Other ids are ignored and return false.
+        if (BR.circuit == variableId) {
             setCircuit((com.talnenex.formula1data.model.entities.Circuit) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentCircuitDetailBindingImpl extends FragmentCircuitDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.circuit);
         super.requestRebind();
     }
 

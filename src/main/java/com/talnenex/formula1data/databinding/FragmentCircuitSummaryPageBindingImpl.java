@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -72,8 +73,8 @@ public class FragmentCircuitSummaryPageBindingImpl extends FragmentCircuitSummar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 routes to setDriver. Any other id returns false.
-        if (6 == variableId) {
+        // BR.driver routes to setDriver. Any other id returns false.
+        if (BR.driver == variableId) {
             setDriver((com.talnenex.formula1data.model.entities.Driver) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 public class FragmentConstructorDetailBindingImpl extends FragmentConstructorDetailBinding  {
@@ -82,9 +83,9 @@ public class FragmentConstructorDetailBindingImpl extends FragmentConstructorDet
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 4 is handled, by routing it to setConstructor. Any other id returns false and
+        // Only BR.constructor is handled, routed to setConstructor. Any other id returns false and
         // changes nothing.
-        if (4 == variableId) {
+        if (BR.constructor == variableId) {
             setConstructor((com.talnenex.formula1data.model.entities.Constructor) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentConstructorDetailBindingImpl extends FragmentConstructorDet
             // flags cannot lose it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.constructor);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 public class FragmentConstructorSummaryPageBindingImpl extends FragmentConstructorSummaryPageBinding  {
@@ -86,8 +87,8 @@ public class FragmentConstructorSummaryPageBindingImpl extends FragmentConstruct
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 6 is handled, by routing it to setDriver. Any other id returns false.
-        if (6 == variableId) {
+        // Only BR.driver is handled, by routing it to setDriver. Any other id returns false.
+        if (BR.driver == variableId) {
             setDriver((com.talnenex.formula1data.model.entities.Driver) variable);
         }
         else {

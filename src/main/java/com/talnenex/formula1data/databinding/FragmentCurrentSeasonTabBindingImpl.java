@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Race;
 import com.talnenex.formula1data.model.entities.RaceCalendar;
@@ -134,15 +135,15 @@ public class FragmentCurrentSeasonTabBindingImpl extends FragmentCurrentSeasonTa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 9 is nextRace, 7 is lastRace and 13 is qualResult. Any other id returns
+        // Variable ids: BR.nextRace, BR.lastRace and BR.qualResult. Any other id returns
         // false, so the caller can tell the variable does not belong to this layout.
-        if (9 == variableId) {
+        if (BR.nextRace == variableId) {
             setNextRace((RaceCalendar) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.lastRace == variableId) {
             setLastRace((Race) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.qualResult == variableId) {
             setQualResult((RaceCalendar) variable);
         }
         else {
@@ -158,7 +159,7 @@ public class FragmentCurrentSeasonTabBindingImpl extends FragmentCurrentSeasonTa
             // Bit 0x1 marks nextRace dirty; the 0x9 mask picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.nextRace);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class FragmentCurrentSeasonTabBindingImpl extends FragmentCurrentSeasonTa
             // Bit 0x2 marks lastRace dirty; the 0xa mask picks it up.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.lastRace);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Driver;
 import com.talnenex.formula1data.utilities.ViewUtils;
@@ -101,8 +102,8 @@ public class FragmentDriverDetailBindingImpl extends FragmentDriverDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the driver variable id, the same id passed to notifyPropertyChanged.
-        if (6 == variableId) {
+        // BR.driver is the driver variable id, the same id passed to notifyPropertyChanged.
+        if (BR.driver == variableId) {
             setDriver((Driver) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentDriverDetailBindingImpl extends FragmentDriverDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 

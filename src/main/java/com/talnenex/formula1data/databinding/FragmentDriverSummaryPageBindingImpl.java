@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Driver;
 
@@ -89,8 +90,8 @@ public class FragmentDriverSummaryPageBindingImpl extends FragmentDriverSummaryP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the driver variable id; any other id returns false.
-        if (6 == variableId) {
+        // BR.driver is the driver variable id; any other id returns false.
+        if (BR.driver == variableId) {
             setDriver((Driver) variable);
         }
         else {

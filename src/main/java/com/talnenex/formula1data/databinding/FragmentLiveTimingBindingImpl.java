@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -86,11 +87,11 @@ public class FragmentLiveTimingBindingImpl extends FragmentLiveTimingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is raceCalendar and 18 is session. Any other id returns false.
-        if (15 == variableId) {
+        // BR.raceCalendar is raceCalendar and BR.session is session. Any other id returns false.
+        if (BR.raceCalendar == variableId) {
             setRaceCalendar((com.talnenex.formula1data.model.entities.RaceCalendar) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.session == variableId) {
             setSession((com.talnenex.formula1data.model.entities.TimingSession) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentLiveTimingBindingImpl extends FragmentLiveTimingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.raceCalendar);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class FragmentLiveTimingBindingImpl extends FragmentLiveTimingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.session);
         super.requestRebind();
     }
 

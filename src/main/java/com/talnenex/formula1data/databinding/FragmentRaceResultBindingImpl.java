@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -97,9 +98,9 @@ public class FragmentRaceResultBindingImpl extends FragmentRaceResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id of the race variable. Any other id returns false and leaves the binding
+        // BR.race is the id of the race variable. Any other id returns false and leaves the binding
         // unchanged.
-        if (14 == variableId) {
+        if (BR.race == variableId) {
             setRace((com.talnenex.formula1data.model.entities.Race) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentRaceResultBindingImpl extends FragmentRaceResultBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

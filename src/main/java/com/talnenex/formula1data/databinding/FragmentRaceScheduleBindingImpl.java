@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -96,8 +97,8 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the id of the raceCalendar variable. The race-result binding uses 14 for race.
-        if (15 == variableId) {
+        // BR.raceCalendar is the raceCalendar variable's id. The race-result binding uses BR.race.
+        if (BR.raceCalendar == variableId) {
             setRaceCalendar((com.talnenex.formula1data.model.entities.RaceCalendar) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.raceCalendar);
         super.requestRebind();
     }
 

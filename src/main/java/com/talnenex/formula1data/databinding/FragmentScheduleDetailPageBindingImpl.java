@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -99,9 +100,9 @@ public class FragmentScheduleDetailPageBindingImpl extends FragmentScheduleDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Same id 15 as the schedule header binding, so one setVariable call with that id fits
+        // Same id BR.raceCalendar as the schedule header, so one setVariable call with that id fits
         // both.
-        if (15 == variableId) {
+        if (BR.raceCalendar == variableId) {
             setRaceCalendar((com.talnenex.formula1data.model.entities.RaceCalendar) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentScheduleDetailPageBindingImpl extends FragmentScheduleDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.raceCalendar);
         super.requestRebind();
     }
 

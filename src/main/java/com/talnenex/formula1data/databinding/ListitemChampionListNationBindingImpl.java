@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -66,7 +67,7 @@ public class ListitemChampionListNationBindingImpl extends ListitemChampionListN
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setChampion.
-        if (1 == variableId) {
+        if (BR.champion == variableId) {
             setChampion((com.talnenex.formula1data.domain.models.Champion) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ListitemChampionListNationBindingImpl extends ListitemChampionListN
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.champion);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -70,7 +71,7 @@ public class ListitemCircuitBindingImpl extends ListitemCircuitBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setCircuit.
-        if (2 == variableId) {
+        if (BR.circuit == variableId) {
             setCircuit((com.talnenex.formula1data.model.entities.Circuit) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ListitemCircuitBindingImpl extends ListitemCircuitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.circuit);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Race;
 import com.talnenex.formula1data.utilities.ViewUtils;
@@ -101,7 +102,7 @@ public class ListitemCircuitRaceBindingImpl extends ListitemCircuitRaceBinding {
         boolean variableSet = true;
         // Only the race variable id is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (14 == variableId) {
+        if (BR.race == variableId) {
             setRace((Race) variable);
         } else {
             variableSet = false;
@@ -117,7 +118,7 @@ public class ListitemCircuitRaceBindingImpl extends ListitemCircuitRaceBinding {
         }
         // Tells observers of this binding that the race property changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

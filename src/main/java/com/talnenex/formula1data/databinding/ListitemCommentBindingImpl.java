@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Comment;
 
@@ -86,7 +87,7 @@ public class ListitemCommentBindingImpl extends ListitemCommentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the comment variable id; others return false.
-        if (3 == variableId) {
+        if (BR.comment == variableId) {
             setComment((Comment) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ListitemCommentBindingImpl extends ListitemCommentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

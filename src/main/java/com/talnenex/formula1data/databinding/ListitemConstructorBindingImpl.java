@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Constructor;
 
@@ -92,7 +93,7 @@ public class ListitemConstructorBindingImpl extends ListitemConstructorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the constructor variable id; others return false.
-        if (4 == variableId) {
+        if (BR.constructor == variableId) {
             setConstructor((Constructor) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ListitemConstructorBindingImpl extends ListitemConstructorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.constructor);
         super.requestRebind();
     }
 

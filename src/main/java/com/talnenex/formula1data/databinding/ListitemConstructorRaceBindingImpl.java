@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Race;
 import com.talnenex.formula1data.utilities.ViewUtils;
@@ -97,7 +98,7 @@ public class ListitemConstructorRaceBindingImpl extends ListitemConstructorRaceB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Accepts only the race variable id; others return false.
-        if (14 == variableId) {
+        if (BR.race == variableId) {
             setRace((Race) variable);
         } else {
             variableSet = false;
@@ -111,7 +112,7 @@ public class ListitemConstructorRaceBindingImpl extends ListitemConstructorRaceB
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
+
 /**
  * Binds one RaceResult to three text views: the driver's full name, the grid slot, and either the
  * finishing position or the status.
@@ -69,7 +71,7 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // This id must equal the one passed to notifyPropertyChanged in setResult.
-        if (16 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.RaceResult) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
             // not in this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -67,7 +68,7 @@ public class ListitemDriverBindingImpl extends ListitemDriverBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setDriver.
-        if (6 == variableId) {
+        if (BR.driver == variableId) {
             setDriver((com.talnenex.formula1data.model.entities.Driver) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ListitemDriverBindingImpl extends ListitemDriverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.driver);
         super.requestRebind();
     }
 

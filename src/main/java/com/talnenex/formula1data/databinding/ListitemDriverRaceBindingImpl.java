@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -81,10 +82,10 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Both ids must match the ones the setters pass to notifyPropertyChanged.
-        if (16 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.RaceResult) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.race == variableId) {
             setRace((com.talnenex.formula1data.model.entities.Race) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
             // position and grid views keep their current text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -62,8 +63,8 @@ public class ListitemNationalityBindingImpl extends ListitemNationalityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 routes to setCountry; any other id returns false.
-        if (5 == variableId) {
+        // BR.country routes to setCountry; any other id returns false.
+        if (BR.country == variableId) {
             setCountry((com.privovel.countrycodes.CountryItem) variable);
         }
         else {

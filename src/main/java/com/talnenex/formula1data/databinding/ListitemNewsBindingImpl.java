@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -74,7 +75,7 @@ public class ListitemNewsBindingImpl extends ListitemNewsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setNews.
-        if (8 == variableId) {
+        if (BR.news == variableId) {
             setNews((com.talnenex.formula1data.news.NewsItemView) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListitemNewsBindingImpl extends ListitemNewsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.news);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
+
 /**
  * Binds one PitStop onto a row of four texts: driver, lap, stop number and duration. There are no
  * id-only views.
@@ -73,7 +75,7 @@ public class ListitemPitstopResultBindingImpl extends ListitemPitstopResultBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setPitStop.
-        if (10 == variableId) {
+        if (BR.pitStop == variableId) {
             setPitStop((com.talnenex.formula1data.model.entities.PitStop) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ListitemPitstopResultBindingImpl extends ListitemPitstopResultBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.pitStop);
         super.requestRebind();
     }
 

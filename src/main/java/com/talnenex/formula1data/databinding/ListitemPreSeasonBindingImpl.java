@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -73,7 +74,7 @@ public class ListitemPreSeasonBindingImpl extends ListitemPreSeasonBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Keep this id equal to the one passed to notifyPropertyChanged in setPreSeason.
-        if (11 == variableId) {
+        if (BR.preSeason == variableId) {
             setPreSeason((com.talnenex.formula1data.model.entities.PreSeason) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ListitemPreSeasonBindingImpl extends ListitemPreSeasonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.preSeason);
         super.requestRebind();
     }
 

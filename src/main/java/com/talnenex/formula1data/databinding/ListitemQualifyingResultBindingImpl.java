@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
+
 /**
  * Binds one QualifyingResult onto the narrow row of seven views: slots 0 to 6 in the bindings array.
  * It is the w400dp row without the constructor column: position, number, name, then Q1 to Q3.
@@ -87,8 +89,8 @@ public class ListitemQualifyingResultBindingImpl extends ListitemQualifyingResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the same id setResult notifies with. Any other id returns false and binds nothing.
-        if (16 == variableId) {
+        // BR.result is the id setResult notifies with. Other ids return false and bind nothing.
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.QualifyingResult) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class ListitemQualifyingResultBindingImpl extends ListitemQualifyingResul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
+
 /**
  * Binds one QualifyingResult onto a row of eight views: slots 0 to 7 in the bindings array. Slot 0
  * is the root LinearLayout and the rest are TextViews.
@@ -91,8 +93,8 @@ public class ListitemQualifyingResultBindingW400dpImpl extends ListitemQualifyin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the same id setResult notifies with. Any other id returns false and binds nothing.
-        if (16 == variableId) {
+        // BR.result is the id setResult notifies with. Other ids return false and bind nothing.
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.QualifyingResult) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class ListitemQualifyingResultBindingW400dpImpl extends ListitemQualifyin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -81,8 +82,8 @@ public class ListitemRaceResultBindingImpl extends ListitemRaceResultBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 16 is the one setResult notifies with; other ids return false.
-        if (16 == variableId) {
+        // BR.result is the one setResult notifies with; other ids return false.
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.RaceResult) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListitemRaceResultBindingImpl extends ListitemRaceResultBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 /**
@@ -79,11 +80,11 @@ public class ListitemSeasonBindingImpl extends ListitemSeasonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of season and 19 the id of standing. Other ids return false.
-        if (17 == variableId) {
+        // BR.season is the id of season and BR.standing the id of standing. Other ids return false.
+        if (BR.season == variableId) {
             setSeason((com.talnenex.formula1data.model.entities.StandingsList) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.standing == variableId) {
             setStanding((com.talnenex.formula1data.model.entities.Standing) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ListitemSeasonBindingImpl extends ListitemSeasonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.season);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ListitemSeasonBindingImpl extends ListitemSeasonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.standing);
         super.requestRebind();
     }
 

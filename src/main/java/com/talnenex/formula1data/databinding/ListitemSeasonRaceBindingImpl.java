@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
@@ -83,8 +84,8 @@ public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id setRace notifies with; other ids return false.
-        if (14 == variableId) {
+        // BR.race is the id setRace notifies with; other ids return false.
+        if (BR.race == variableId) {
             setRace((com.talnenex.formula1data.model.entities.Race) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.race);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.utilities.ViewUtils;
 
 /**
@@ -76,9 +77,9 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 must be the same id that setResult passes to notifyPropertyChanged. Any other id
+        // BR.result must be the id that setResult passes to notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (16 == variableId) {
+        if (BR.result == variableId) {
             setResult((com.talnenex.formula1data.model.entities.RaceResult) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.model.entities.Standing;
 import com.talnenex.formula1data.utilities.ViewUtils;
 
@@ -79,11 +80,11 @@ public class ListitemStandingBindingImpl extends ListitemStandingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 and 12 must match the ids the setters below send to notifyPropertyChanged.
-        if (19 == variableId) {
+        // BR.standing and BR.prevStanding must match the ids the setters below notify with.
+        if (BR.standing == variableId) {
             setStanding((com.talnenex.formula1data.model.entities.Standing) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.prevStanding == variableId) {
             setPrevStanding((com.talnenex.formula1data.model.entities.Standing) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ListitemStandingBindingImpl extends ListitemStandingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.standing);
         super.requestRebind();
     }
     public void setPrevStanding(@Nullable com.talnenex.formula1data.model.entities.Standing PrevStanding) {
@@ -105,7 +106,7 @@ public class ListitemStandingBindingImpl extends ListitemStandingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.prevStanding);
         super.requestRebind();
     }
 

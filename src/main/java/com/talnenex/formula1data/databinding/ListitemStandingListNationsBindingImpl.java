@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 public class ListitemStandingListNationsBindingImpl extends ListitemStandingListNationsBinding {
@@ -73,8 +74,8 @@ public class ListitemStandingListNationsBindingImpl extends ListitemStandingList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id of standing. Any other id leaves nothing set and returns false.
-        if (19 == variableId) {
+        // BR.standing is the id of standing. Any other id leaves nothing set and returns false.
+        if (BR.standing == variableId) {
             setStanding((com.talnenex.formula1data.domain.models.NationChampionship) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ListitemStandingListNationsBindingImpl extends ListitemStandingList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.standing);
         super.requestRebind();
     }
 

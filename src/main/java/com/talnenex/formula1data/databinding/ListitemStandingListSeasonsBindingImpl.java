@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 
 public class ListitemStandingListSeasonsBindingImpl extends ListitemStandingListSeasonsBinding {
@@ -75,11 +76,11 @@ public class ListitemStandingListSeasonsBindingImpl extends ListitemStandingList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 20 is the id of standingItem and 19 the id of standing. Other ids return false.
-        if (20 == variableId) {
+        // Ids: BR.standingItem for standingItem, BR.standing for standing. Other ids return false.
+        if (BR.standingItem == variableId) {
             setStandingItem((com.talnenex.formula1data.model.entities.Standing) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.standing == variableId) {
             setStanding((com.talnenex.formula1data.model.entities.StandingsList) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListitemStandingListSeasonsBindingImpl extends ListitemStandingList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.standingItem);
         super.requestRebind();
     }
     @Override
@@ -103,7 +104,7 @@ public class ListitemStandingListSeasonsBindingImpl extends ListitemStandingList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.standing);
         super.requestRebind();
     }
 

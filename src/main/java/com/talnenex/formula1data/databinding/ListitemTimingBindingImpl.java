@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
+
 public class ListitemTimingBindingImpl extends ListitemTimingBinding {
 
     @Nullable
@@ -70,7 +72,7 @@ public class ListitemTimingBindingImpl extends ListitemTimingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.timingPosition == variableId) {
             setTimingPosition((com.talnenex.formula1data.model.entities.TimingPosition) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ListitemTimingBindingImpl extends ListitemTimingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.timingPosition);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talnenex.formula1data.BR;
+
 public class ListitemUserCommentBindingImpl extends ListitemUserCommentBinding {
 
     @Nullable
@@ -60,8 +62,8 @@ public class ListitemUserCommentBindingImpl extends ListitemUserCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id of comment. Other ids return false.
-        if (3 == variableId) {
+        // BR.comment is the variable id of comment. Other ids return false.
+        if (BR.comment == variableId) {
             setComment((com.talnenex.formula1data.model.entities.Comment) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ListitemUserCommentBindingImpl extends ListitemUserCommentBinding {
             // under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Weather;
 
@@ -72,8 +73,8 @@ public class WeatherViewBindingImpl extends WeatherViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the generated id of the "weather" variable
-        if (22 == variableId) {
+        // BR.weather is the generated id of the "weather" variable
+        if (BR.weather == variableId) {
             // A non-Weather value throws ClassCastException here. Null is accepted and clears the
             // variable.
             setWeather((com.talnenex.formula1data.model.entities.Weather) variable);
