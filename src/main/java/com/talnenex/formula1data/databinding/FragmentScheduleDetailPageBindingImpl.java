@@ -135,18 +135,18 @@ public class FragmentScheduleDetailPageBindingImpl extends FragmentScheduleDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String raceCalendarRaceTimeRaceCalendarFp1TimeRaceCalendarFp3Time = null;
-        java.lang.String raceCalendarFp3TimeFp1TimeRaceTime = null;
+        java.lang.String viewUtilsFormatDateWithDayRaceCalendarRaceTime = null;
+        java.lang.String viewUtilsFormatDateWithDayRaceCalendarFp1Time = null;
         com.talnenex.formula1data.model.entities.RaceCalendar raceCalendar = mRaceCalendar;
-        java.lang.String stringUtilitiesGetSessionTimeRaceSessionRace = null;
+        java.lang.String viewUtilsGetSessionTimeRaceCalendarRace = null;
         java.util.Date raceCalendarRaceTime = null;
-        java.lang.String stringUtilitiesGetSessionTimeRaceSessionQual = null;
+        java.lang.String viewUtilsGetSessionTimeRaceCalendarQual = null;
         java.util.Date raceCalendarFp1Time = null;
-        java.lang.String stringUtilitiesGetSessionTimeRaceSessionFp2 = null;
-        java.lang.String stringUtilitiesFormatDateWithDayRaceCalendarFp3Time = null;
+        java.lang.String viewUtilsGetSessionTimeRaceCalendarFp2 = null;
+        java.lang.String viewUtilsFormatDateWithDayRaceCalendarFp3Time = null;
         java.util.Date raceCalendarFp3Time = null;
-        java.lang.String stringUtilitiesGetSessionTimeRaceSessionFp1 = null;
-        java.lang.String stringUtilitiesGetSessionTimeRaceSessionFp3 = null;
+        java.lang.String viewUtilsGetSessionTimeRaceCalendarFp1 = null;
+        java.lang.String viewUtilsGetSessionTimeRaceCalendarFp3 = null;
 
         // Only flags 0x1 and 0x2 exist, so any change recomputes every session time and date.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -164,36 +164,36 @@ public class FragmentScheduleDetailPageBindingImpl extends FragmentScheduleDetai
 
 
                 // session indices: 0 = FP1, 1 = FP2, 2 = FP3, 3 = qualifying, 4 = race
-                stringUtilitiesGetSessionTimeRaceSessionRace = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 4);
-                stringUtilitiesGetSessionTimeRaceSessionQual = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 3);
-                stringUtilitiesGetSessionTimeRaceSessionFp2 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 1);
+                viewUtilsGetSessionTimeRaceCalendarRace = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 4);
+                viewUtilsGetSessionTimeRaceCalendarQual = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 3);
+                viewUtilsGetSessionTimeRaceCalendarFp2 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 1);
                 // All session texts are built from getRoot().getContext(), so they use that
                 // context's resources.
-                stringUtilitiesGetSessionTimeRaceSessionFp1 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 0);
-                stringUtilitiesGetSessionTimeRaceSessionFp3 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 2);
+                viewUtilsGetSessionTimeRaceCalendarFp1 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 0);
+                viewUtilsGetSessionTimeRaceCalendarFp3 = com.talnenex.formula1data.utilities.ViewUtils.getSessionTime(getRoot().getContext(), raceCalendar, 2);
 
 
                 // read com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendar.raceTime)
-                raceCalendarRaceTimeRaceCalendarFp1TimeRaceCalendarFp3Time = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarRaceTime);
+                viewUtilsFormatDateWithDayRaceCalendarRaceTime = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarRaceTime);
                 // read com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendar.fp1Time)
-                raceCalendarFp3TimeFp1TimeRaceTime = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarFp1Time);
+                viewUtilsFormatDateWithDayRaceCalendarFp1Time = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarFp1Time);
                 // read com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendar.fp3Time)
-                stringUtilitiesFormatDateWithDayRaceCalendarFp3Time = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarFp3Time);
+                viewUtilsFormatDateWithDayRaceCalendarFp3Time = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithDay(raceCalendarFp3Time);
         }
 
 
         // Only FP1, FP3 and race get a date heading: mboundView1 shows the FP1 date, mboundView4
-        // the FP3 date and mboundView7 the race date. Go by each getter, not the local names.
+        // the FP3 date and mboundView7 the race date.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, raceCalendarFp3TimeFp1TimeRaceTime);
-            this.sessionFp1.setSessionTime(stringUtilitiesGetSessionTimeRaceSessionFp1);
-            this.sessionFp2.setSessionTime(stringUtilitiesGetSessionTimeRaceSessionFp2);
-            this.sessionFp3.setSessionTime(stringUtilitiesGetSessionTimeRaceSessionFp3);
-            this.sessionQual.setSessionTime(stringUtilitiesGetSessionTimeRaceSessionQual);
-            this.sessionRace.setSessionTime(stringUtilitiesGetSessionTimeRaceSessionRace);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringUtilitiesFormatDateWithDayRaceCalendarFp3Time);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, raceCalendarRaceTimeRaceCalendarFp1TimeRaceCalendarFp3Time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewUtilsFormatDateWithDayRaceCalendarFp1Time);
+            this.sessionFp1.setSessionTime(viewUtilsGetSessionTimeRaceCalendarFp1);
+            this.sessionFp2.setSessionTime(viewUtilsGetSessionTimeRaceCalendarFp2);
+            this.sessionFp3.setSessionTime(viewUtilsGetSessionTimeRaceCalendarFp3);
+            this.sessionQual.setSessionTime(viewUtilsGetSessionTimeRaceCalendarQual);
+            this.sessionRace.setSessionTime(viewUtilsGetSessionTimeRaceCalendarRace);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewUtilsFormatDateWithDayRaceCalendarFp3Time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewUtilsFormatDateWithDayRaceCalendarRaceTime);
         }
     }
     // dirty flag
