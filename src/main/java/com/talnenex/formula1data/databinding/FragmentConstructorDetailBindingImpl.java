@@ -121,20 +121,17 @@ public class FragmentConstructorDetailBindingImpl extends FragmentConstructorDet
         }
         java.lang.String constructorName = null;
         com.talnenex.formula1data.model.entities.Constructor constructor = mConstructor;
-        java.lang.String constructorNameRoot = null;
         java.lang.String constructorNationality = null;
-        boolean constructorNull = false;
-        java.lang.String constructorNameConstructorNullConstructor = null;
-        java.lang.String constructorNameConstructorNullBoolean = null;
-        java.lang.String constructorNationalityConstructorNullNationality = null;
-        java.lang.String constructorNationalityConstructorNull = null;
+        boolean constructorNotNull = false;
+        java.lang.String constructorNameText = null;
+        java.lang.String constructorNationalityText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                     // read constructor != null
-                    constructorNull = (constructor) != (null);
+                    constructorNotNull = (constructor) != (null);
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(constructorNull) {
+                    if(constructorNotNull) {
                             // Bits 0x4 to 0x20 live only in the local copy and pick branches. 0x8
                             // and 0x20 let nationality and name be read, while a null constructor
                             // sets 0x4 and 0x10 instead.
@@ -150,31 +147,28 @@ public class FragmentConstructorDetailBindingImpl extends FragmentConstructorDet
                 if ((dirtyFlags & 0x20L) != 0) {
                     if (constructor != null) {
                         // read constructor.name
-                        constructorNameConstructorNullConstructor = constructor.getName();
+                        constructorName = constructor.getName();
                     }
                 }
 
                     // read constructor?.name:""
-                    constructorNameConstructorNullBoolean = ((constructorNull) ? (constructorNameConstructorNullConstructor) : ("")) ;
+                    constructorNameText = ((constructorNotNull) ? (constructorName) : ("")) ;
 
                 if ((dirtyFlags & 0x8L) != 0) {
                     if (constructor != null) {
                         // read constructor.nationality
-                        constructorNationalityConstructorNullNationality = constructor.getNationality();
+                        constructorNationality = constructor.getNationality();
                     }
                 }
 
                     // read constructor?.nationality:""
-                    constructorNationalityConstructorNull = ((constructorNull) ? (constructorNationalityConstructorNullNationality) : ("")) ;
+                    constructorNationalityText = ((constructorNotNull) ? (constructorNationality) : ("")) ;
             // With a null constructor, both texts become the empty string rather than null.
-            constructorName = constructorNameConstructorNullBoolean;
-            constructorNameRoot = constructorName;
-            constructorNationality = constructorNationalityConstructorNull;
         }
         // Text is pushed only after a constructor change or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.constructorName, constructorNameRoot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, constructorNationality);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.constructorName, constructorNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, constructorNationalityText);
         }
     }
     // dirty flag
