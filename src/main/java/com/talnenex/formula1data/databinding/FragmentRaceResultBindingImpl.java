@@ -141,7 +141,7 @@ public class FragmentRaceResultBindingImpl extends FragmentRaceResultBinding {
         com.talnenex.formula1data.model.entities.Race race = mRace;
         java.lang.String raceLocality = null;
         java.lang.String raceRaceName = null;
-        java.lang.String RaceCircuitName = null;
+        java.lang.String raceCircuitName = null;
         java.lang.String raceCountry = null;
         java.lang.String raceRound = null;
         int raceRound1 = 0;
@@ -157,7 +157,7 @@ public class FragmentRaceResultBindingImpl extends FragmentRaceResultBinding {
 
                 if (race != null) {
                     // read race.circuitName
-                    RaceCircuitName = race.getCircuitName();
+                    raceCircuitName = race.getCircuitName();
                     // read race.date
                     raceDateJavaUtilDate = race.getDate();
                     // read race.raceName
@@ -233,7 +233,7 @@ public class FragmentRaceResultBindingImpl extends FragmentRaceResultBinding {
             // read (race) != (null) ? @string/result_locality_country : ""
             countryJavaLangStringRaceLocalityJavaLangStringRaceCountry = ((raceBoolean) ? (raceCountryJavaLangStringRaceLocalityJavaLangStringRaceCountry) : (""));
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.circuitName, RaceCircuitName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.circuitName, raceCircuitName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.country, countryJavaLangStringRaceLocalityJavaLangStringRaceCountry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, raceRound);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.raceDate, raceDateText);
