@@ -135,7 +135,7 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
         com.talnenex.formula1data.model.entities.RaceCalendar raceCalendar = mRaceCalendar;
         java.lang.String localisedCountryName = null;
         java.lang.String raceNumber = null;
-        java.lang.String locality = null;
+        java.lang.String localityCountry = null;
         int raceCalendarRaceNumber = 0;
         java.lang.String localisedDateText = null;
         java.lang.String raceCalendarCircuitName = null;
@@ -190,7 +190,7 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
 
 
                 // read @string/result_locality_country
-                locality = mboundView5.getResources().getString(R.string.result_locality_country, raceCalendarLocality, raceCalendarCountry);
+                localityCountry = mboundView5.getResources().getString(R.string.result_locality_country, raceCalendarLocality, raceCalendarCountry);
         }
 
 
@@ -199,7 +199,7 @@ public class FragmentRaceScheduleBindingImpl extends FragmentRaceScheduleBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             // read (raceCalendar) != (null) ? @string/result_locality_country : ""
-            countryJavaLangStringRaceCalendarLocalityJavaLangStringRaceCalendarCountry = ((raceCalendarBoolean) ? (locality) : (""));
+            countryJavaLangStringRaceCalendarLocalityJavaLangStringRaceCalendarCountry = ((raceCalendarBoolean) ? (localityCountry) : (""));
 
             // Country name, circuit and date are set to null when raceCalendar is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, localisedCountryName);
