@@ -114,11 +114,11 @@ public class ListitemRaceResultBindingImpl extends ListitemRaceResultBinding  {
         com.talnenex.formula1data.model.entities.Driver driver = null;
         float points = 0f;
         java.lang.String constructorName = null;
-        java.lang.String pointsTextViewAndroidStringFormatPointsPointsJavaLangString = null;
+        java.lang.String viewUtilsFormatFloatAsIntResultPoints = null;
         java.lang.String time = null;
         java.lang.String driverPermanentNumber = null;
         boolean resultFinished = false;
-        int androidxDatabindingViewDataBindingSafeUnboxPoints0 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxResultLaps = 0;
         com.talnenex.formula1data.model.entities.Constructor resultConstructor = null;
         int resultPosition = 0;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxResultPositionJavaLangString = null;
@@ -175,15 +175,15 @@ public class ListitemRaceResultBindingImpl extends ListitemRaceResultBinding  {
                 // read mboundView6.getResources()
                 mboundView6Resources = mboundView6.getResources();
                 // read androidx.databinding.ViewDataBinding.safeUnbox(result.laps)
-                androidxDatabindingViewDataBindingSafeUnboxPoints0 = androidx.databinding.ViewDataBinding.safeUnbox(resultLaps);
+                androidxDatabindingViewDataBindingSafeUnboxResultLaps = androidx.databinding.ViewDataBinding.safeUnbox(resultLaps);
 
 
                 // read mboundView6.getResources().getString(R.string.result_laps_completed, result.laps)
-                mboundView6AndroidStringResultLapsCompletedResultLapsJavaLangObjectResultLaps = mboundView6Resources.getString(R.string.result_laps_completed, androidxDatabindingViewDataBindingSafeUnboxPoints0);
+                mboundView6AndroidStringResultLapsCompletedResultLapsJavaLangObjectResultLaps = mboundView6Resources.getString(R.string.result_laps_completed, androidxDatabindingViewDataBindingSafeUnboxResultLaps);
 
 
                 // read ViewUtils.formatFloatAsInt(result.points)
-                pointsTextViewAndroidStringFormatPointsPointsJavaLangString = com.talnenex.formula1data.utilities.ViewUtils.formatFloatAsInt(points);
+                viewUtilsFormatFloatAsIntResultPoints = com.talnenex.formula1data.utilities.ViewUtils.formatFloatAsInt(points);
 
 
                 // read result.points > 0f
@@ -235,7 +235,7 @@ public class ListitemRaceResultBindingImpl extends ListitemRaceResultBinding  {
             this.mboundView6.setVisibility(resultLaps1Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringResultLapsCompletedResultLapsJavaLangObjectResultLaps);
             this.points.setVisibility(pointsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.points, pointsTextViewAndroidStringFormatPointsPointsJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.points, viewUtilsFormatFloatAsIntResultPoints);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.position, androidxDatabindingViewDataBindingSafeUnboxResultPositionJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, time);
         }
