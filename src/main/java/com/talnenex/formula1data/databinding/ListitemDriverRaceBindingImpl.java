@@ -134,9 +134,9 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
         int resultGrid = 0;
         java.lang.String raceCountry = null;
         java.util.Date raceDate = null;
-        java.lang.String viewResourcesGetStringRResStringDriverRaceGrid__string_ = null;
+        java.lang.String mboundView4AndroidStringDriverRaceGridResultGrid = null;
         int resultPosition = 0;
-        java.lang.String raceDateFormatDateWithoutTimeRaceDate = null;
+        java.lang.String viewUtilsFormatDateWithoutTimeRaceDate = null;
         java.lang.String stringValueOfResultPosition = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -154,7 +154,7 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
 
 
                     // read @string/driver_race_grid
-                    viewResourcesGetStringRResStringDriverRaceGrid__string_ = mboundView4.getResources().getString(R.string.driver_race_grid, resultGrid);
+                    mboundView4AndroidStringDriverRaceGridResultGrid = mboundView4.getResources().getString(R.string.driver_race_grid, resultGrid);
 
                     // read String.valueOf(result.position)
                     stringValueOfResultPosition = java.lang.String.valueOf(resultPosition);
@@ -179,19 +179,19 @@ public class ListitemDriverRaceBindingImpl extends ListitemDriverRaceBinding {
 
 
                 // read ViewUtils.formatDateWithoutTime(race.date)
-                raceDateFormatDateWithoutTimeRaceDate = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithoutTime(raceDate);
+                viewUtilsFormatDateWithoutTimeRaceDate = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithoutTime(raceDate);
         }
         // Only race-driven views are written here, so a result-only change leaves country and date
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, raceCountry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, raceDateFormatDateWithoutTimeRaceDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewUtilsFormatDateWithoutTimeRaceDate);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfResultPosition);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewResourcesGetStringRResStringDriverRaceGrid__string_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringDriverRaceGridResultGrid);
         }
     }
     // dirty flag
