@@ -119,7 +119,7 @@ public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
         android.content.res.Resources mboundView4Resources = null;
         java.lang.String mboundView4AndroidStringRoundNumberRaceRound = null;
         int raceRound = 0;
-        java.lang.String dateFormatedate = null;
+        java.lang.String viewUtilsFormatDateWithoutYearRaceDate = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -140,7 +140,7 @@ public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
 
 
                 // read com.talnenex.formula1data.utilities.ViewUtils.formatDateWithoutYear(race.date)
-                dateFormatedate = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithoutYear(raceDate);
+                viewUtilsFormatDateWithoutYearRaceDate = com.talnenex.formula1data.utilities.ViewUtils.formatDateWithoutYear(raceDate);
 
 
                 // read mboundView4.getResources()
@@ -153,7 +153,7 @@ public class ListitemSeasonRaceBindingImpl extends ListitemSeasonRaceBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, raceCountry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dateFormatedate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewUtilsFormatDateWithoutYearRaceDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, raceCircuitName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4AndroidStringRoundNumberRaceRound);
         }
