@@ -111,7 +111,7 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int driverNameViewVISIBLEViewINVISIBLE = 0;
+        int driverNumberVisibility = 0;
         float resultPoints = 0f;
         int resultPosition = 0;
         java.lang.String resultTime = null;
@@ -121,7 +121,7 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
         java.lang.String resultPositionString = null;
         java.lang.String resultDriverPermanentNumber = null;
         com.talnenex.formula1data.model.entities.RaceResult result = mResult;
-        boolean resultDriverPermanentNumberNull = false;
+        boolean resultDriverPermanentNumberNotNull = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -154,11 +154,11 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
 
 
                 // read result.driver.permanentNumber != null
-                resultDriverPermanentNumberNull = (resultDriverPermanentNumber) != (null);
+                resultDriverPermanentNumberNotNull = (resultDriverPermanentNumber) != (null);
             // 0x4 and 0x8 only record which branch of the visibility choice was taken. They live
             // in the local copy and are never stored back.
             if((dirtyFlags & 0x3L) != 0) {
-                if(resultDriverPermanentNumberNull) {
+                if(resultDriverPermanentNumberNotNull) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -168,7 +168,7 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
 
 
                 // read (result.driver.permanentNumber != null) ? View.VISIBLE : View.INVISIBLE
-                driverNameViewVISIBLEViewINVISIBLE = ((resultDriverPermanentNumberNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                driverNumberVisibility = ((resultDriverPermanentNumberNotNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -176,7 +176,7 @@ public class ListitemSimpleRaceResultBindingImpl extends ListitemSimpleRaceResul
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverName, resultDriverName);
             // Uses INVISIBLE rather than GONE, so a driver without a permanent number keeps the
             // number view's space in the row.
-            this.driverNumber.setVisibility(driverNameViewVISIBLEViewINVISIBLE);
+            this.driverNumber.setVisibility(driverNumberVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.driverNumber, resultDriverPermanentNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.points, resultPointsComputeFormatAsInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.position, resultPositionString);
