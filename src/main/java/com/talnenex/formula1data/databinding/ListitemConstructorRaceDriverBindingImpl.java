@@ -106,12 +106,12 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talnenex.formula1data.model.entities.RaceResult Result = mResult;
+        com.talnenex.formula1data.model.entities.RaceResult result = mResult;
         java.lang.String resultDriverFamilyName = null;
         java.lang.String resultStringGrid = null;
         java.lang.String resultDriverGivenNameResultDriverFamilyName = null;
         java.lang.String resultStatus = null;
-        java.lang.String resultGivenName = null;
+        java.lang.String resultDriverGivenName = null;
         boolean resultFinished = false;
         int resultGrid = 0;
         com.talnenex.formula1data.model.entities.Driver resultDriver = null;
@@ -122,13 +122,13 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
 
 
 
-                if (Result != null) {
+                if (result != null) {
                     // read result.driver
-                    resultDriver = Result.getDriver();
+                    resultDriver = result.getDriver();
                     // read result.finished()
-                    resultFinished = Result.finished();
+                    resultFinished = result.finished();
                     // read result.grid
-                    resultGrid = Result.getGrid();
+                    resultGrid = result.getGrid();
                 }
 
 
@@ -148,14 +148,14 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
                     // read result.driver.familyName
                     resultDriverFamilyName = resultDriver.getFamilyName();
                     // read result.driver.givenName
-                    resultGivenName = resultDriver.getGivenName();
+                    resultDriverGivenName = resultDriver.getGivenName();
                 }
             // read String.valueOf(result.grid)
             resultStringGrid = java.lang.String.valueOf(resultGrid);
 
 
                 // read (result.driver.givenName) + (" ")
-                resultDriverGivenNameResultDriverFamilyName = (resultGivenName) + (" ");
+                resultDriverGivenNameResultDriverFamilyName = (resultDriverGivenName) + (" ");
 
 
                 // read ((result.driver.givenName) + (" ")) + (result.driver.familyName)
@@ -163,20 +163,20 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-                if (Result != null) {
+                if (result != null) {
                     // read result.status
-                    resultStatus = Result.getStatus();
+                    resultStatus = result.getStatus();
                 }
         }
 
         java.lang.String resultStringPosition = null;
-        java.lang.String resultTimeOrStatus = null;
+        java.lang.String resultPositionTextOrStatus = null;
 
         if ((dirtyFlags & 0x8L) != 0) {
 
-                if (Result != null) {
+                if (result != null) {
                     // read result.positionText
-                    resultStringPosition = Result.getPositionText();
+                    resultStringPosition = result.getPositionText();
                 }
         }
         // The branch not fetched stays null. A finished result with positionText "3" shows "3";
@@ -184,13 +184,13 @@ public class ListitemConstructorRaceDriverBindingImpl extends ListitemConstructo
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read result.finished() ? result.positionText : result.status
-                resultTimeOrStatus = ((resultFinished) ? (resultStringPosition) : (resultStatus));
+                resultPositionTextOrStatus = ((resultFinished) ? (resultStringPosition) : (resultStatus));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, resultDriverGivenNameResultDriverFamilyName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, resultStringGrid);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, resultTimeOrStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, resultPositionTextOrStatus);
         }
     }
     // dirty flag
