@@ -129,27 +129,27 @@ public class ListitemConstructorBindingImpl extends ListitemConstructorBinding {
             mDirtyFlags = 0L;
         }
         Constructor constructor = mConstructor;
-        boolean constructorNotNullObject = false;
-        constructorNotNullObject = constructor != null;
+        boolean constructorNotNull = false;
+        constructorNotNull = constructor != null;
 
         // Bit 0x8 means "non-null, read the name"; bit 0x4 means "null, use the empty string".
         if ((dirtyFlags & 0x3L) != 0) {
-            if (constructorNotNullObject) {
+            if (constructorNotNull) {
                 dirtyFlags |= 0x8L;
             } else {
                 dirtyFlags |= 0x4L;
             }
         }
 
-        String constructorNameObject = null;
+        String constructorNameValue = null;
         if ((dirtyFlags & 0x8L) != 0) {
-            if (constructorNotNullObject) {
-                constructorNameObject = constructor.getName();
+            if (constructorNotNull) {
+                constructorNameValue = constructor.getName();
             }
         }
 
         // A null constructor shows an empty name rather than leaving the previous row's text.
-        String constructorName = constructorNotNullObject ? constructorNameObject : "";
+        String constructorName = constructorNotNull ? constructorNameValue : "";
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(mboundView1, constructorName);
         }
