@@ -121,7 +121,7 @@ public class ListitemQualifyingResultBindingImpl extends ListitemQualifyingResul
             mDirtyFlags = 0;
         }
         java.lang.String familyName = null;
-        com.talnenex.formula1data.model.entities.Driver driverResultDriver = null;
+        com.talnenex.formula1data.model.entities.Driver resultDriver = null;
         java.lang.String resultQ2Time = null;
         java.lang.String resultQ3Time = null;
         java.lang.String resultQ1Time = null;
@@ -141,7 +141,7 @@ public class ListitemQualifyingResultBindingImpl extends ListitemQualifyingResul
                 // not blank.
                 if (result != null) {
                     // read result.driver
-                    driverResultDriver = result.getDriver();
+                    resultDriver = result.getDriver();
                     // read result.q2Time
                     resultQ2Time = result.getQ2Time();
                     // read result.q3Time
@@ -153,11 +153,11 @@ public class ListitemQualifyingResultBindingImpl extends ListitemQualifyingResul
                 }
 
 
-                if (driverResultDriver != null) {
+                if (resultDriver != null) {
                     // read result.driver.permanentNumber
-                    driverPermanentNumber = driverResultDriver.getPermanentNumber();
+                    driverPermanentNumber = resultDriver.getPermanentNumber();
                     // read result.driver.familyName
-                    familyName = driverResultDriver.getFamilyName();
+                    familyName = resultDriver.getFamilyName();
                 }
 
 

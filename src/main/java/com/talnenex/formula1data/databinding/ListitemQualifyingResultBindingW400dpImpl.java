@@ -126,7 +126,7 @@ public class ListitemQualifyingResultBindingW400dpImpl extends ListitemQualifyin
         }
         java.lang.String constructorName = null;
         java.lang.String familyName = null;
-        com.talnenex.formula1data.model.entities.Driver driverResultDriver = null;
+        com.talnenex.formula1data.model.entities.Driver resultDriver = null;
         com.talnenex.formula1data.model.entities.Constructor resultConstructor = null;
         java.lang.String resultQ2Time = null;
         java.lang.String resultQ3Time = null;
@@ -147,7 +147,7 @@ public class ListitemQualifyingResultBindingW400dpImpl extends ListitemQualifyin
                 // not blank.
                 if (result != null) {
                     // read result.driver
-                    driverResultDriver = result.getDriver();
+                    resultDriver = result.getDriver();
                     // read result.q2Time
                     resultQ2Time = result.getQ2Time();
                     // read result.constructor
@@ -161,11 +161,11 @@ public class ListitemQualifyingResultBindingW400dpImpl extends ListitemQualifyin
                 }
 
 
-                if (driverResultDriver != null) {
+                if (resultDriver != null) {
                     // read result.driver.permanentNumber
-                    driverPermanentNumber = driverResultDriver.getPermanentNumber();
+                    driverPermanentNumber = resultDriver.getPermanentNumber();
                     // read result.driver.familyName
-                    familyName = driverResultDriver.getFamilyName();
+                    familyName = resultDriver.getFamilyName();
                 }
                 if (resultConstructor != null) {
                     // read result.constructor.name
