@@ -18,7 +18,6 @@ import com.talnenex.formula1data.model.entities.Race;
  * Binding for the circuit race list item; the Impl subclass fills in how the bound race reaches
  * the views.
  */
-@SuppressWarnings("Since15")
 public abstract class ListitemCircuitRaceBinding extends ViewDataBinding {
 
     /**

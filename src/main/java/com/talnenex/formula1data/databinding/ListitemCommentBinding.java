@@ -17,7 +17,6 @@ import com.talnenex.formula1data.model.entities.Comment;
  * Binding for the comment list item; the Impl subclass maps the comment fields to three text
  * views.
  */
-@SuppressWarnings("Since15")
 public abstract class ListitemCommentBinding extends ViewDataBinding {
     /**
      * Bindable so setComment can report a change under the comment property id.

@@ -15,7 +15,6 @@ import com.talnenex.formula1data.BR;
 import com.talnenex.formula1data.R;
 import com.talnenex.formula1data.model.entities.Comment;
 
-@SuppressWarnings("Since15")
 public class ListitemCommentBindingImpl extends ListitemCommentBinding {
 
     @Nullable

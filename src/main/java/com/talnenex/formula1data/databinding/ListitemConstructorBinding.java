@@ -18,7 +18,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for the constructor list item; the Impl subclass binds the name into a text view.
  */
-@SuppressWarnings("Since15")
 public abstract class ListitemConstructorBinding extends ViewDataBinding {
 
     /**

@@ -17,7 +17,6 @@ import com.talnenex.formula1data.model.entities.Constructor;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-@SuppressWarnings("Since15")
 public class ListitemConstructorBindingImpl extends ListitemConstructorBinding {
 
     @Nullable

@@ -17,7 +17,6 @@ import com.talnenex.formula1data.model.entities.Race;
 /**
  * Binding for the race list item under a constructor; the Impl subclass binds country and date.
  */
-@SuppressWarnings("Since15")
 public abstract class ListitemConstructorRaceBinding extends ViewDataBinding {
 
     /**

@@ -18,7 +18,6 @@ import com.talnenex.formula1data.utilities.ViewUtils;
 
 import java.util.Date;
 
-@SuppressWarnings("Since15")
 public class ListitemConstructorRaceBindingImpl extends ListitemConstructorRaceBinding {
 
     @Nullable

@@ -16,7 +16,6 @@ import com.talnenex.formula1data.model.entities.RaceResult;
 /**
  * Binding for a driver row within a constructor's race, holding one race result.
  */
-@SuppressWarnings("Since15")
 public abstract class ListitemConstructorRaceDriverBinding extends ViewDataBinding {
     /**
      * Bindable so a subclass can report a change under the result property id.
