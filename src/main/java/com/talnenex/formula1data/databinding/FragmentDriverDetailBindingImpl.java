@@ -102,7 +102,6 @@ public class FragmentDriverDetailBindingImpl extends FragmentDriverDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.driver is the driver variable id, the same id passed to notifyPropertyChanged.
         if (BR.driver == variableId) {
             setDriver((Driver) variable);
         }

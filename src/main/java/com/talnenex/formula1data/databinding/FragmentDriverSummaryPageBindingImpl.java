@@ -90,7 +90,7 @@ public class FragmentDriverSummaryPageBindingImpl extends FragmentDriverSummaryP
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.driver is the driver variable id; any other id returns false.
+        // Accepts only the driver variable id; any other id returns false.
         if (BR.driver == variableId) {
             setDriver((Driver) variable);
         }

@@ -87,7 +87,7 @@ public class FragmentLiveTimingBindingImpl extends FragmentLiveTimingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.raceCalendar is raceCalendar and BR.session is session. Any other id returns false.
+        // Accepts the raceCalendar and session variable ids; any other id returns false.
         if (BR.raceCalendar == variableId) {
             setRaceCalendar((com.talnenex.formula1data.model.entities.RaceCalendar) variable);
         }

@@ -80,7 +80,7 @@ public class ListitemSeasonBindingImpl extends ListitemSeasonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.season is the id of season and BR.standing the id of standing. Other ids return false.
+        // Accepts the season and standing variable ids; other ids return false.
         if (BR.season == variableId) {
             setSeason((com.talnenex.formula1data.model.entities.StandingsList) variable);
         }

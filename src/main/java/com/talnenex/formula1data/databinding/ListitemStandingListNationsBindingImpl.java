@@ -74,7 +74,7 @@ public class ListitemStandingListNationsBindingImpl extends ListitemStandingList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.standing is the id of standing. Any other id leaves nothing set and returns false.
+        // Accepts only the standing variable id; any other id leaves nothing set and returns false.
         if (BR.standing == variableId) {
             setStanding((com.talnenex.formula1data.domain.models.NationChampionship) variable);
         }

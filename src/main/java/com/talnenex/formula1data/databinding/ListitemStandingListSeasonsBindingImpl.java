@@ -76,7 +76,7 @@ public class ListitemStandingListSeasonsBindingImpl extends ListitemStandingList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids: BR.standingItem for standingItem, BR.standing for standing. Other ids return false.
+        // Accepts the standingItem and standing variable ids; other ids return false.
         if (BR.standingItem == variableId) {
             setStandingItem((com.talnenex.formula1data.model.entities.Standing) variable);
         }

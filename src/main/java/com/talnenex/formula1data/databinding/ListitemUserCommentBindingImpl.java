@@ -62,7 +62,7 @@ public class ListitemUserCommentBindingImpl extends ListitemUserCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.comment is the variable id of comment. Other ids return false.
+        // Accepts only the comment variable id; others return false.
         if (BR.comment == variableId) {
             setComment((com.talnenex.formula1data.model.entities.Comment) variable);
         }

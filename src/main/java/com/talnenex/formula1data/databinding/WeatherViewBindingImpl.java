@@ -73,7 +73,6 @@ public class WeatherViewBindingImpl extends WeatherViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.weather is the generated id of the "weather" variable
         if (BR.weather == variableId) {
             // A non-Weather value throws ClassCastException here. Null is accepted and clears the
             // variable.
